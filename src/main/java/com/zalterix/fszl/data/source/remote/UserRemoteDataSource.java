@@ -1,0 +1,403 @@
+package com.zalterix.fszl.data.source.remote;
+
+import anda.travel.network.RequestBean;
+import anda.travel.network.RetrofitUtil;
+import anda.travel.utils.DeviceUtils;
+
+import android.content.Context;
+import android.os.Build;
+
+import com.zalterix.fszl.network.AccountApi;
+import com.zalterix.fszl.data.entity.CouponEntity;
+import com.zalterix.fszl.data.entity.DepositBean;
+import com.zalterix.fszl.data.entity.DepositListlEntity;
+import com.zalterix.fszl.data.entity.OrderCouponEntity;
+import com.zalterix.fszl.data.entity.OrderInvoiceEntity;
+import com.zalterix.fszl.data.entity.PeccancyEntity;
+import com.zalterix.fszl.data.entity.PeccancyOrderEntity;
+import com.zalterix.fszl.data.entity.RefundEntity;
+import com.zalterix.fszl.data.entity.UserEntity;
+import com.zalterix.fszl.data.entity.VerifyEntity;
+import com.zalterix.fszl.data.entity.WalletEntity;
+import com.zalterix.fszl.data.entity_old.BalanceDetailEntity;
+import com.zalterix.fszl.data.entity_old.InvoiceEntity;
+import com.zalterix.fszl.data.entity_old.RechargeEntity;
+import com.zalterix.fszl.data.entity_old.UpgradeEntity;
+import com.zalterix.fszl.data.entity_old.WechatEntity;
+import com.zalterix.fszl.data.repository2.UserDataSource;
+import com.zalterix.fszl.data.params.UserLocationParams;
+import com.zalterix.fszl.network.CommonApi;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import okhttp3.MultipartBody;
+
+import rx.d_2;
+
+/**
+ * 用户远程数据仓库
+ *
+ */
+public class UserRemoteDataSource implements UserDataSource {
+
+    /**
+     * CommonApi serves login, the SMS code and the version check. Every other call goes through
+     * AccountApi.
+     */
+    private final CommonApi apiService;
+
+    private final AccountApi userApi;
+
+    /**
+     * Source of the base parameter map for each request. login, getRefundInfo, createDepositOrder
+     * and checkUpgrade treat a null map as a reason to skip the request.
+     */
+    private final UserLocationParams locationParams;
+
+    /**
+     * Last user-info result, reused by getUser for 3000 ms. It is null before the first use and
+     * after logout.
+     */
+    private d_2<UserEntity> cachedUser;
+
+    /**
+     * Wall-clock time in ms when cachedUser was last rebuilt. It is taken before the request is
+     * built.
+     */
+    private long cacheTime;
+
+    @Inject
+    UserRemoteDataSource(CommonApi apiService, AccountApi userApi, UserLocationParams locationParams) {
+        this.apiService = apiService;
+        this.userApi = userApi;
+        this.locationParams = locationParams;
+    }
+
+    @Override
+    public d_2<UserEntity> login(String phone, String vcode, Context context) {
+        // A null map means location data is unavailable. Login then returns d_2.c() and the API is
+        // not called.
+        HashMap<String, Object> params = locationParams.getLocParamsBuilder();
+
+        //位置参数为空时，不调用接口
+        if (params == null) {
+            return d_2.c();
+        }
+
+        params.put("mobile", phone);
+        //短信验证码
+        params.put("identifyCode", vcode);
+        // deviceType is fixed at "1". deviceVersion joins the model and SDK level, so model "M1"
+        // on API 30 gives "M1 - 30". deviceToken and imei carry the same device id. appVersion is
+        // a fixed literal, not read from the package.
+        params.put("deviceType", "1");
+        //设备唯一标识
+        params.put("deviceToken", DeviceUtils.getDeviceId(context));
+        //系统版本号
+        params.put("deviceVersion", Build.MODEL + " - " + Build.VERSION.SDK_INT);
+        //版本号
+        params.put("appVersion", "1.1.1");
+        //设备号
+        params.put("imei", DeviceUtils.getDeviceId(context));
+        return apiService.login(params);
+    }
+
+    @Override
+    public d_2<String> sendSmsCode(String tel) {
+        return apiService.sendIdCode(1, tel);
+    }
+
+    @Override
+    public d_2<PeccancyOrderEntity> getPeccancyOrder(String token, String peccancyOrderUuid) {
+        return userApi.getPeccancyDetail(token, peccancyOrderUuid);
+    }
+
+    @Override
+    public d_2<String> payDeposit(String cashPledgeLevelId) {
+        HashMap<String, Object> params = locationParams.getLocParamsBuilder();
+
+        params.put("cashPledgeLevelId", cashPledgeLevelId);
+
+        return userApi.payDepositByAlipay(params);
+    }
+
+    @Override
+    public d_2<ArrayList<RechargeEntity>> getRechargeRecords() {
+        HashMap<String, Object> params = locationParams.getLocParamsBuilder();
+
+        return userApi.getRechargeActivities(params);
+    }
+
+    @Override
+    public d_2<UserEntity> getUser() {
+        //用户信息缓存3秒，过期后重新获取
+        if (cachedUser == null || cacheTime + 3000 < System.currentTimeMillis()) {
+            // The unsynchronized first check keeps the common path lock-free. The second check
+            // under the lock means that when several callers see an expired entry, only one starts
+            // a new request. Example: an entry rebuilt at 10000 ms is reused through 13000 and
+            // rebuilt on the first call after that.
+            synchronized (this) {
+                if (cachedUser == null || cacheTime + 3000 < System.currentTimeMillis()) {
+                    // The time is stamped before the request is built, so the 3000 ms window
+                    // counts from the rebuild, not from when a response arrives.
+                    cacheTime = System.currentTimeMillis();
+
+                    cachedUser = userApi
+                            .getUserInfo()
+                            .A();
+
+
+                }
+            }
+        }
+
+        return cachedUser;
+    }
+
+    @Override
+    public d_2<UserEntity> fetchUser() {
+        return userApi.getUserInfo();
+    }
+
+    @Override
+    public void setLastRefreshTime(long lastRefreshTime) {
+
+    }
+
+    @Override
+    public void setUser(UserEntity user) {
+
+    }
+
+    @Override
+    public void logout() {
+        // Dropping the cache forces the next getUser to request again, even inside the 3000 ms
+        // window.
+        cachedUser = null;
+    }
+
+    @Override
+    public boolean hasToken() {
+        return false;
+    }
+
+    @Override
+    public void setRememberLogin(boolean remember) {
+    }
+
+    @Override
+    public long getLastRefreshTime() {
+        return 0;
+    }
+
+    @Override
+    public void clearToken() {
+
+    }
+
+    /**
+     * files must hold at least two entries. Index 0 is sent as the front part and index 1 as the
+     * back part. Fewer entries throw IndexOutOfBoundsException before any request is made.
+     */
+    @Override
+    public d_2<String> uploadDrivingLicence(List<File> files) {
+        //驾驶证正面
+        MultipartBody.Part part = RetrofitUtil.getRequestPart("drivingLicenceFront", files.get(0));
+
+        //驾驶证反面
+        MultipartBody.Part part2 = RetrofitUtil.getRequestPart("drivingLicenceBack", files.get(1));
+
+        return userApi.saveDriverLicence(part, part2);
+    }
+
+    @Override
+    public d_2<String> getRefundInfo() {
+        HashMap<String, Object> params = locationParams.getLocParamsBuilder();
+
+        //位置参数为空时，不调用接口
+        if (params == null) {
+            return d_2.c();
+        }
+
+        return userApi.applyDeposit(params);
+    }
+
+    @Override
+    public d_2<String> getServiceProtocol() {
+        return userApi.getAuthToken();
+    }
+
+    @Override
+    public d_2<VerifyEntity> getDriverVerify() {
+        return userApi.getAuthenticateInfo();
+    }
+
+    @Override
+    public d_2<String> getPrivacyPolicy() {
+        return userApi.saveAuthenticateResult();
+    }
+
+    @Override
+    public d_2<DepositBean> getDeposit() {
+        return userApi.getDepositLevels();
+    }
+
+    @Override
+    public d_2<String> uploadAvatar(String url) {
+        // The path is wrapped in a File and sent under the form field "avatar". This method does
+        // not check that the file exists.
+        MultipartBody.Part part = RetrofitUtil.getRequestPart("avatar", new File(url));
+        return userApi.uploadUserSetting(part);
+    }
+
+    @Override
+    public d_2<String> submitLogin(HashMap<String, Object> params) {
+        return userApi.updateUserSetting(params);
+    }
+
+    @Override
+    public d_2<RequestBean> createDepositOrder(String cashPledgeLevelId) {
+        HashMap<String, Object> params = locationParams.getLocParamsBuilder();
+
+        //位置参数为空时，不调用接口
+        if (params == null) {
+            return d_2.c();
+        }
+
+        params.put("cashPledgeLevelId", cashPledgeLevelId);
+
+        return userApi.payDepositByBalance(params);
+    }
+
+    @Override
+    public d_2<UpgradeEntity> checkUpgrade(String v) {
+        HashMap<String, Object> params = locationParams.getLocParamsBuilder();
+
+        //位置参数为空时，不调用接口
+        if (params == null) {
+            return d_2.c();
+        }
+
+        // platform and type are fixed. Only versionNo changes, taken from the caller's v.
+        params.put("platform", "android");
+        params.put("versionNo", v);
+        params.put("type", 1);
+
+        return apiService.checkVersion(params);
+    }
+
+    @Override
+    public d_2<ArrayList<PeccancyEntity>> getPeccancies(int status, int page) {
+        return userApi.getPeccancyList(status, page);
+    }
+
+    @Override
+    public d_2<WalletEntity> getWallet() {
+        return userApi.getWalletInfo();
+    }
+
+    @Override
+    public d_2<ArrayList<OrderInvoiceEntity>> getOrderInvoices(int orderId) {
+        return userApi.getInvoiceList(orderId);
+    }
+
+    @Override
+    public d_2<ArrayList<InvoiceEntity>> getInvoices(int page) {
+        return userApi.getInvoiceHistory(page);
+    }
+
+    @Override
+    public d_2<InvoiceEntity> getInvoice(String invoiceUuid) {
+        return userApi.getInvoiceDetail(invoiceUuid);
+    }
+
+    @Override
+    public d_2<RefundEntity> getRefundRecord() {
+        return userApi.cancelDepositApply();
+    }
+
+    @Override
+    public d_2<ArrayList<DepositListlEntity>> getDepositList(int page) {
+        return userApi.getDepositDetails(page);
+    }
+
+    @Override
+    public d_2<ArrayList<BalanceDetailEntity>> getBalanceDetails(int page) {
+        return userApi.getBalanceDetails(page);
+    }
+
+    @Override
+    public d_2<RefundEntity> getRefundDetail() {
+        return userApi.getRefundDetail();
+    }
+
+    @Override
+    public d_2<ArrayList<CouponEntity>> getExpiredCoupons(int page) {
+        return userApi.getInvalidCoupons(page);
+    }
+
+    @Override
+    public d_2<ArrayList<CouponEntity>> getUnusedCoupons(int page) {
+        return userApi.getEffectiveCoupons(page);
+    }
+
+    @Override
+    public d_2<ArrayList<CouponEntity>> getOrderCoupons(int page, String orderId) {
+        HashMap<String, Object> params = locationParams.getLocParamsBuilder();
+        params.put("orderUuid", orderId);
+        params.put("page", page);
+        return userApi.getUsableCoupons(params);
+    }
+
+    @Override
+    public d_2<WechatEntity> createRechargeWechatOrder(String money, String ip) {
+        HashMap<String, Object> params = locationParams.getLocParamsBuilder();
+        params.put("money", money);
+        // Type 2 here goes with rechargeByWechat, while createRechargeOrder sends type 1 to
+        // rechargeByAlipay. Keep each value with its endpoint.
+        params.put("type", 2);
+        params.put("spbillCreateIp", ip);
+        return userApi.rechargeByWechat(params);
+    }
+
+    @Override
+    public d_2<WechatEntity> createDepositWechatOrder(String money, String ip) {
+        HashMap<String, Object> params = locationParams.getLocParamsBuilder();
+        params.put("cashPledgeLevelId", money);
+        params.put("spbillCreateIp", ip);
+        return userApi.payDepositByWechat(params);
+    }
+
+    @Override
+    public d_2<String> createRechargeOrder(String money) {
+        HashMap<String, Object> params = locationParams.getLocParamsBuilder();
+        params.put("money", money);
+        params.put("type", 1);
+        return userApi.rechargeByAlipay(params);
+    }
+
+    @Override
+    public d_2<RefundEntity> getRefundStatus() {
+        HashMap<String, Object> params = locationParams.getLocParamsBuilder();
+        return userApi.submitDepositApply(params);
+    }
+
+    @Override
+    public d_2<String> updateProfile(HashMap<String, Object> params) {
+        return userApi.insertInvoice(params);
+    }
+
+    @Override
+    public d_2<OrderCouponEntity> getOrderCoupon(String orderId, String couponId) {
+        HashMap<String, Object> params = locationParams.getLocParamsBuilder();
+        params.put("orderUuid", orderId);
+        params.put("couponUuid", couponId);
+        return userApi.findCoupon(params);
+    }
+
+}

@@ -1,0 +1,148 @@
+package com.zalterix.fszl.module.custom;
+
+import anda.travel.utils.RxSchedulers;
+
+import com.zalterix.fszl.R;
+import com.zalterix.fszl.common.BasePresenter;
+import com.zalterix.fszl.data.repository.DataRepositoryImpl;
+
+import java.util.ArrayList;
+
+import javax.inject.Inject;
+
+/**
+ * Loads FAQ tags, questions, protocols and driving guides from the repository and passes results
+ * back to the view. Every load is added to disposables.
+ */
+public class CustomPresenter extends BasePresenter implements CustomContract.Presenter {
+
+    private final DataRepositoryImpl dataRepository;
+    private CustomContract.View view;
+
+    @Inject
+    public CustomPresenter(CustomContract.View view, DataRepositoryImpl dataRepository) {
+        this.view = view;
+        this.dataRepository = dataRepository;
+    }
+
+    @Override
+    public void onStart2() {
+
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+    }
+
+    /**
+     * Despite its name, this loads tags, not questions; questions follow once the view picks the
+     * first tag.
+     */
+    @Override
+    public void loadQuestions() {
+        disposables.a(dataRepository.getQuestionTags()
+                .a(RxSchedulers.mainThread())
+                .b(this::showTags, this::onTagsError));
+    }
+
+    /**
+     * The raw ArrayList is passed through to the view as the tag list.
+     */
+    private void showTags(ArrayList data) {
+        view.showTags(data);
+    }
+
+    /**
+     * Reports failures through showError, with network_error as the message resource.
+     */
+    private void onTagsError(Throwable e) {
+        showError(e, R.string.network_error, view);
+    }
+
+    /**
+     * Called once for the first tag after showTags, and again on each tag tap. Each call adds a
+     * separate subscription.
+     */
+    @Override
+    public void loadQuestionsByTag(int faqTagType) {
+        disposables.a(dataRepository.getQuestions(faqTagType)
+                .a(RxSchedulers.mainThread())
+                .b(this::startTagLoading)
+                .f(this::finishTagLoading)
+                .b(this::showTagQuestions, this::onTagQuestionsError));
+    }
+
+    private void startTagLoading() {
+        view.setLoadingVisible(false);
+    }
+
+    private void finishTagLoading() {
+        view.hideLoading();
+    }
+
+    private void showTagQuestions(ArrayList data) {
+        view.showQuestions(data);
+    }
+
+    private void onTagQuestionsError(Throwable e) {
+        showError(e, R.string.network_error, view);
+    }
+
+    /**
+     * Runs on each tap of the user protocol entry; the view opens the protocol screen only for a
+     * non-empty result.
+     */
+    @Override
+    public void loadProtocols() {
+        disposables.a(dataRepository.getProtocols()
+                .a(RxSchedulers.mainThread())
+                .b(this::startProtocolLoading)
+                .f(this::finishProtocolLoading)
+                .b(this::showProtocols, this::onProtocolsError));
+    }
+
+    private void startProtocolLoading() {
+        view.setLoadingVisible(false);
+    }
+
+    private void finishProtocolLoading() {
+        view.hideLoading();
+    }
+
+    private void showProtocols(ArrayList data) {
+        view.showProtocols(data);
+    }
+
+    private void onProtocolsError(Throwable e) {
+        showError(e, R.string.network_error, view);
+    }
+
+    /**
+     * Same pattern as loadProtocols: the view opens the guide screen only for a non-empty list.
+     */
+    @Override
+    public void loadDrivingGuides() {
+        disposables.a(dataRepository.getDrivingGuides()
+                .a(RxSchedulers.mainThread())
+                .b(this::startGuideLoading)
+                .f(this::finishGuideLoading)
+                .b(this::showGuides, this::onGuidesError));
+    }
+
+    private void startGuideLoading() {
+        view.setLoadingVisible(false);
+    }
+
+    private void finishGuideLoading() {
+        view.hideLoading();
+    }
+
+    private void showGuides(ArrayList data) {
+        view.showDrivingGuides(data);
+    }
+
+    private void onGuidesError(Throwable e) {
+        showError(e, R.string.network_error, view);
+    }
+}

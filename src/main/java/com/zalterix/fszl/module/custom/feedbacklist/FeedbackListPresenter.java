@@ -1,0 +1,166 @@
+package com.zalterix.fszl.module.custom.feedbacklist;
+
+import anda.travel.utils.RxSchedulers;
+
+import com.zalterix.fszl.R;
+import com.zalterix.fszl.common.BasePresenter;
+import com.zalterix.fszl.data.feedback.FeedbackServiceImpl;
+import com.zalterix.fszl.module.vo_old.FeedbackVO;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+public class FeedbackListPresenter extends BasePresenter implements FeedbackListContract.Presenter {
+
+    private FeedbackListContract.View2 view;
+    private FeedbackServiceImpl dataManager;
+    /**
+     * The page loadMore will request next. It starts at 1, and first-page and refresh loads set it
+     * to 2. Each loadMore moves it on by one, e.g. from 2 to 3.
+     */
+    private int page = 1;
+
+    @Inject
+    public FeedbackListPresenter(FeedbackListContract.View2 view, FeedbackServiceImpl dataManager) {
+        this.view = view;
+        this.dataManager = dataManager;
+    }
+
+
+    @Override
+    public void onStart2() {
+
+        // Always asks for page 1, whatever page holds, so each resume restarts the list from the
+        // top.
+        subscriptions.a(this.dataManager.getFeedbackList(1)
+                .o((list2) -> FeedbackListPresenter.asFirstPageIterable(list2))
+                .r(FeedbackVO::fromEntity)
+                .G()
+                .a(RxSchedulers.applySchedulers())
+                .b(this::setLoading3)
+                .f(this::hideLoading3)
+                .f(this::onFirstPageLoaded)
+                .b(this::showFirstPage, this::showFirstPageError));
+    }
+
+    private void setLoading3() {
+        view.setLoadingVisible(false);
+    }
+
+    private void hideLoading3() {
+        view.onStart2();
+    }
+
+    /**
+     * Page 1 has just been loaded, so the next loadMore fetches page 2.
+     */
+    private void onFirstPageLoaded() {
+        page = 2;
+    }
+
+    private void showFirstPage(List<FeedbackVO> bannerVOList) {
+        view.setItems(bannerVOList);
+    }
+
+    private void showFirstPageError(Throwable error) {
+        // All list failures, from any of the three loads, use the same network error string.
+        handleError(error, R.string.network_error, view);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+    }
+
+    @Override
+    public void refresh() {
+
+        // Reloads page 1 exactly as onStart2 does, and resets paging the same way.
+        subscriptions.a(this.dataManager.getFeedbackList(1)
+                .o((list2) -> FeedbackListPresenter.asRefreshIterable(list2))
+                .r(FeedbackVO::fromEntity)
+                .G()
+                .a(RxSchedulers.applySchedulers())
+                .b(this::setLoading2)
+                .f(this::hideLoading2)
+                .f(this::onRefreshPageLoaded)
+                .b(this::showRefreshedItems, this::showRefreshError));
+    }
+
+    private void setLoading2() {
+        view.setLoadingVisible(false);
+    }
+
+    private void hideLoading2() {
+        view.onStart2();
+    }
+
+    private void onRefreshPageLoaded() {
+        page = 2;
+    }
+
+    private void showRefreshedItems(List<FeedbackVO> bannerVOList) {
+        view.setItems(bannerVOList);
+    }
+
+    private void showRefreshError(Throwable error) {
+        handleError(error, R.string.network_error, view);
+    }
+
+    @Override
+    public void loadMore() {
+
+        // Uses page rather than 1. If this runs before any first-page load, it asks for page 1 and
+        // then moves page to 2.
+        subscriptions.a(this.dataManager.getFeedbackList(page)
+                .o((list2) -> FeedbackListPresenter.asLoadMoreIterable(list2))
+                .r(FeedbackVO::fromEntity)
+                .G()
+                .a(RxSchedulers.applySchedulers())
+                .b(this::setLoading)
+                .f(this::hideLoading)
+                .f(this::incrementPage)
+                .b(this::appendItems, this::showLoadMoreError));
+    }
+
+    private void setLoading() {
+        view.setLoadingVisible(false);
+    }
+
+    private void hideLoading() {
+        view.onStart2();
+    }
+
+    private void incrementPage() {
+        page++;
+    }
+
+    private void appendItems(List<FeedbackVO> bannerVOList) {
+        view.appendItems(bannerVOList);
+    }
+
+    private void showLoadMoreError(Throwable error) {
+        handleError(error, R.string.network_error, view);
+    }
+
+    // The page list is emitted entry by entry so each one can be mapped to a view object.
+    private static <T> Iterable<T> asLoadMoreIterable(List<T> list) {
+        return list;
+    }
+
+    /**
+     * Same as asLoadMoreIterable; used by refresh.
+     */
+    private static <T> Iterable<T> asRefreshIterable(List<T> list) {
+        return list;
+    }
+
+    /**
+     * Same as asLoadMoreIterable; used by the first-page load.
+     */
+    private static <T> Iterable<T> asFirstPageIterable(List<T> list) {
+        return list;
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.zalterix.fszl.module.home.menu;
+
+import anda.travel.di.ActivityScope;
+
+import com.zalterix.fszl.common.AppComponent;
+
+@ActivityScope
+@a.b_2(a = MenuModule.class, b = AppComponent.class)
+public interface MenuComponent {
+    /**
+     * Called once from MenuFragment.onAttach to fill its injected fields.
+     */
+    void inject(MenuFragment fragment);
+}

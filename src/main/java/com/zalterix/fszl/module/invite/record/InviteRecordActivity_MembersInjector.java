@@ -1,0 +1,53 @@
+package com.zalterix.fszl.module.invite.record;
+
+import anda.travel.utils.SchedulerProvider;
+
+import com.zalterix.fszl.common.AppMembersInjector;
+
+public final class InviteRecordActivity_MembersInjector implements a.e<InviteRecordActivity> {
+
+    private final javax.b.c<SchedulerProvider> utilsProvider;
+
+    private final javax.b.c<RecordPresenter> presenterProvider;
+
+    public InviteRecordActivity_MembersInjector(
+            javax.b.c<SchedulerProvider> utilsProvider,
+            javax.b.c<RecordPresenter> presenterProvider) {
+        assert utilsProvider != null;
+        this.utilsProvider = utilsProvider;
+        assert presenterProvider != null;
+        this.presenterProvider = presenterProvider;
+    }
+
+    public static a.e<InviteRecordActivity> create(
+            javax.b.c<SchedulerProvider> utilsProvider,
+            javax.b.c<RecordPresenter> presenterProvider) {
+        return new InviteRecordActivity_MembersInjector(utilsProvider, presenterProvider);
+    }
+
+    /**
+     * Rejects a null activity with NullPointerException. The inherited members are injected before
+     * the presenter and utils.
+     */
+    @Override
+    public void a(InviteRecordActivity instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        AppMembersInjector.injectUserManager(instance, utilsProvider);
+        // Each injection builds a new presenter and asks for the scheduler again.
+        instance.presenter = presenterProvider.get();
+        instance.utils = utilsProvider.get();
+    }
+
+    /**
+     * Helpers that set a single field without the null check or the inherited injection.
+     */
+    public static void injectPresenter(InviteRecordActivity instance, javax.b.c<RecordPresenter> presenterProvider) {
+        instance.presenter = presenterProvider.get();
+    }
+
+    public static void injectUtils(InviteRecordActivity instance, javax.b.c<SchedulerProvider> utilsProvider) {
+        instance.utils = utilsProvider.get();
+    }
+}

@@ -1,0 +1,24 @@
+package com.zalterix.fszl.module.invite.record;
+
+import a.a.j;
+
+/**
+ * Each get() returns the view held by the module; no separate copy is kept.
+ */
+public final class ProvideViewFactory implements a.a.e<RecordContract.View2> {
+    private final RecordModule module;
+
+    public ProvideViewFactory(RecordModule module) {
+        assert module != null;
+        this.module = module;
+    }
+
+    @Override
+    public RecordContract.View2 get() {
+        return j.a(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static a.a.e<RecordContract.View2> create(RecordModule module) {
+        return new ProvideViewFactory(module);
+    }
+}

@@ -1,0 +1,21 @@
+package com.zalterix.fszl.module.invite.record;
+
+import anda.travel.scope.ActivityScope;
+
+import com.zalterix.fszl.common.AppComponent;
+
+/**
+ * Scoped to one InviteRecordActivity; inject must run before the activity reads presenter or
+ * utils.
+ */
+@a.b_2(
+        a = RecordModule.class,
+        b = AppComponent.class
+)
+@ActivityScope
+public interface RecordComponent {
+
+    void inject(InviteRecordActivity baseActivity);
+
+
+}

@@ -1,0 +1,21 @@
+package com.zalterix.fszl.module.invite.record;
+
+@a.f
+public class RecordModule {
+
+
+    private RecordContract.View2 view;
+
+    /**
+     * The activity passes itself here as the view.
+     */
+    public RecordModule(RecordContract.View2 view) {
+        this.view = view;
+    }
+
+
+    @a.h
+    RecordContract.View2 provideView() {
+        return view;
+    }
+}

@@ -1,0 +1,21 @@
+package com.zalterix.fszl.module.message.activitymessage;
+
+import anda.travel.scope.ActivityScope;
+
+import com.zalterix.fszl.common.AppComponent;
+
+/**
+ * Injects ActCenterFragment. The view comes from ActCenterModule; the repository and
+ * SchedulerProvider come from AppComponent.
+ */
+@ActivityScope
+@a.b_2(
+		a = ActCenterModule.class,
+		b = AppComponent.class
+)
+public interface ActCenterComponent {
+	/**
+	 * inject to fragment
+	 */
+	void inject(ActCenterFragment fragment);
+}

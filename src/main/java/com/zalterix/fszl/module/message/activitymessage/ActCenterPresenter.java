@@ -1,0 +1,152 @@
+package com.zalterix.fszl.module.message.activitymessage;
+
+import anda.travel.utils.RxSchedulers;
+
+import com.zalterix.fszl.R;
+import com.zalterix.fszl.common.BasePresenter;
+import com.zalterix.fszl.data.entity.ActCenterEntity;
+import com.zalterix.fszl.data.repository.DataRepositoryImpl;
+
+import java.util.ArrayList;
+
+import rx.k_2;
+
+/**
+ * 活动中心
+ *
+ */
+public class ActCenterPresenter extends BasePresenter implements ActCenterContract.ActCenterPresenterContract {
+    private ActCenterContract.ActCenterViewContract view;
+    private DataRepositoryImpl repository;
+    /**
+     * 当前页码
+     */
+    private int currentPage = 1;
+
+    @javax.b.a_2
+    public ActCenterPresenter(ActCenterContract.ActCenterViewContract view, DataRepositoryImpl repository) {
+        this.view = view;
+        this.repository = repository;
+    }
+
+    @Override
+    public void onStart2() {
+        //当fragment打开时才进行网络请求
+        if (!firstSubscribe) {
+            return;
+        }
+        k_2 subscription = repository.getActCenters(1)
+                .a(RxSchedulers.applySchedulers())
+                .b(() -> onFirstPageStart())
+                .f(() -> onFirstPageEnd())
+                .f(() -> markFirstPageLoaded())
+                .b(
+                        activities -> showFirstPage(activities),
+                        e -> onFirstPageError(e)
+                );
+        subscriptions.a(subscription);
+    }
+
+    private void onFirstPageStart() {
+        view.setLoadingVisible(false);
+    }
+
+    private void onFirstPageEnd() {
+        view.hideLoading();
+    }
+
+    private void markFirstPageLoaded() {
+        currentPage = 2; // next request page 2
+    }
+
+    private void showFirstPage(ArrayList<ActCenterEntity> activities) {
+        view.showActivities(activities);
+    }
+
+    private void onFirstPageError(Throwable e) {
+        handleError(e, R.string.network_error, view);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+    }
+
+    @Override
+    public void refreshActivities() {
+        // Refresh always asks for page 1, whatever currentPage is, then resets the counter to 2.
+        k_2 subscription = repository.getActCenters(1)
+                .a(RxSchedulers.applySchedulers())
+                .b(() -> onRefreshStart())
+                .f(() -> onRefreshEnd())
+                .f(() -> markRefreshed())
+                .b(
+                        activities -> showRefreshed(activities),
+                        e -> onRefreshError(e)
+                );
+        subscriptions.a(subscription);
+    }
+
+    private void onRefreshStart() {
+        view.setLoadingVisible(false);
+    }
+
+    private void onRefreshEnd() {
+        view.hideLoading();
+    }
+
+    private void markRefreshed() {
+        currentPage = 2; // next request page 2
+    }
+
+    private void showRefreshed(ArrayList<ActCenterEntity> activities) {
+        view.showActivities(activities);
+    }
+
+    private void onRefreshError(Throwable e) {
+        handleError(e, R.string.network_error, view);
+
+    }
+
+    @Override
+    public void loadMoreActivities() {
+        // Requests currentPage. If load-more runs again before incrementPage, the same page is
+        // asked for twice.
+        k_2 subscription = repository.getActCenters(currentPage)
+                .a(RxSchedulers.applySchedulers())
+                .b(() -> onLoadMoreStart())
+                .f(() -> onLoadMoreEnd())
+                .f(() -> incrementPage())
+                .b(
+                        activities -> appendPage(activities),
+                        e -> onLoadMoreError(e)
+                );
+        subscriptions.a(subscription);
+    }
+
+    private void onLoadMoreStart() {
+        view.setLoadingVisible(false);
+    }
+
+    private void onLoadMoreEnd() {
+        view.hideLoading();
+    }
+
+    /**
+     * After page 2 is requested, currentPage becomes 3.
+     */
+    private void incrementPage() {
+        currentPage++;
+    }
+
+    /**
+     * An empty result is still passed on; the view uses it to mark no more data.
+     */
+    private void appendPage(ArrayList<ActCenterEntity> activities) {
+        view.appendActivities(activities);
+    }
+
+    private void onLoadMoreError(Throwable e) {
+        handleError(e, R.string.network_error, view);
+    }
+}

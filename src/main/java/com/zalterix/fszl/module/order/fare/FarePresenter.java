@@ -1,0 +1,161 @@
+package com.zalterix.fszl.module.order.fare;
+
+import anda.travel.utils.NetworkUtil;
+import anda.travel.utils.RxSchedulers;
+
+import com.zalterix.fszl.R;
+import com.zalterix.fszl.common.BasePresenter;
+import com.zalterix.fszl.data.entity.CostDetailEntity;
+import com.zalterix.fszl.data.entity_old.WechatEntity;
+import com.zalterix.fszl.data.order.OrderServiceImpl;
+import com.zalterix.fszl.data.repository.DataRepositoryImpl;
+import com.zalterix.fszl.module.vo.OrderVO;
+
+/**
+ * Presenter for the fare and payment screen. It loads the cost detail, starts AliPay or WeChat
+ * payment, and applies a coupon. Each request reports to the same view through a start hook, a
+ * finish hook, and result and error handlers.
+ */
+public class FarePresenter extends BasePresenter
+        implements CostDetailContract.FareActions {
+
+    private final CostDetailContract.FareView view;
+
+    private final OrderServiceImpl repository;
+
+    @javax.b.a_2
+    public FarePresenter(CostDetailContract.FareView view,
+                  DataRepositoryImpl dataRepository,
+                  OrderServiceImpl repository) {
+        super();
+        this.view = view;
+        this.repository = repository;
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+    }
+
+    @Override
+    public void loadCostDetail(String orderNo) {
+        // All four requests in this class are wired the same way. A change to one hook or error
+        // path usually belongs in all four.
+        subscriptions.a(repository.getCostDetail(orderNo)
+                .a(RxSchedulers.applySchedulers())
+                .b(this::onLoadStart)
+                .f(this::onLoadFinish)
+                .b(this::showCostDetail, this::showCostError)
+        );
+    }
+
+    private void onLoadStart() {
+        view.setLoadingVisible(false);
+    }
+
+    private void onLoadFinish() {
+        view.onStart2();
+    }
+
+    private void showCostDetail(CostDetailEntity costDetailEntity) {
+        view.showCostDetail(costDetailEntity);
+    }
+
+    private void showCostError(Throwable throwable) {
+        // All four error handlers pass the throwable to the base showError with
+        // R.string.network_error and the view.
+        showError(throwable, R.string.network_error, view);
+    }
+
+    @Override
+    public void payWithAliPay(String orderNo, String couponSign) {
+        subscriptions.a(repository.payOrder(orderNo, couponSign)
+                .a(RxSchedulers.applySchedulers())
+                .b(this::onDiscountStart)
+                .f(this::onDiscountFinish)
+                .b(this::showDiscounts, this::showDiscountError)
+        );
+    }
+
+    private void onDiscountStart() {
+        view.setLoadingVisible(false);
+    }
+
+    private void onDiscountFinish() {
+        view.onStart2();
+    }
+
+    /**
+     * The payInfo string from payOrder goes to the view unchanged to start AliPay.
+     */
+    private void showDiscounts(String payInfo) {
+        view.startAliPay(payInfo);
+    }
+
+    private void showDiscountError(Throwable throwable) {
+        showError(throwable, R.string.network_error, view);
+    }
+
+    @Override
+    public void payWithWechat(String orderNo, String couponSign) {
+        // The view must be a CostDetailFragment or this cast throws ClassCastException. The device
+        // IP taken from its context is sent with the WeChat pay request.
+        subscriptions.a(repository.getWechatPayParams(orderNo, couponSign,  NetworkUtil.getIpAddress(((CostDetailFragment) view).getContext()))
+                .a(RxSchedulers.applySchedulers())
+                .b(this::onWechatStart)
+                .f(this::onWechatFinish)
+                .b(this::showWechatPay, this::showWechatError)
+        );
+    }
+
+    private void onWechatStart() {
+        view.setLoadingVisible(false);
+    }
+
+    private void onWechatFinish() {
+        view.onStart2();
+    }
+
+    private void showWechatPay(WechatEntity wechatEntity) {
+        view.startWechatPay(wechatEntity);
+    }
+
+    private void showWechatError(Throwable throwable) {
+        showError(throwable, R.string.network_error, view);
+    }
+
+    //加载订单，成功后通知界面支付成功
+    public void loadOrderDetail(String orderNo, String couponSign) {
+        subscriptions.a(repository.applyCoupon(orderNo, couponSign)
+                .r(OrderVO::createFrom)
+                .a(RxSchedulers.applySchedulers())
+                .b(this::onOrderStart)
+                .f(this::onOrderFinish)
+                .b(this::showOrder, this::showOrderError)
+        );
+    }
+
+    private void onOrderStart() {
+        view.setLoadingVisible(false);
+    }
+
+    private void onOrderFinish() {
+        view.onStart2();
+    }
+
+    /**
+     * The mapped OrderVO is not read. Any successful result of applyCoupon is reported to the view
+     * as a completed payment.
+     */
+    private void showOrder(OrderVO orderVO) {
+        view.onPaySuccess();
+    }
+
+    private void showOrderError(Throwable throwable) {
+        showError(throwable, R.string.network_error, view);
+    }
+}

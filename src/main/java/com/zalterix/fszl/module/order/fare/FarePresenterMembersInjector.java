@@ -1,0 +1,31 @@
+package com.zalterix.fszl.module.order.fare;
+
+import anda.travel.utils.SchedulerProvider;
+
+import com.zalterix.fszl.common.FragmentMembersInjector;
+
+/**
+ * Fills the FarePresenter fields that are not set by its constructor, using the SchedulerProvider
+ * from userProvider.
+ */
+public final class FarePresenterMembersInjector implements a.e<FarePresenter> {
+
+    private final javax.b.c<SchedulerProvider> userProvider;
+    public FarePresenterMembersInjector(javax.b.c<SchedulerProvider> userProvider) {
+        assert userProvider != null;
+        this.userProvider = userProvider;
+    }
+
+    public static a.e<FarePresenter> create(javax.b.c<SchedulerProvider> userProvider) {
+        return new FarePresenterMembersInjector(userProvider);
+    }
+
+    @Override
+    public void a(FarePresenter instance) {
+        // A null instance is rejected before any injection happens.
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        FragmentMembersInjector.injectUserManager(instance, userProvider);
+    }
+}

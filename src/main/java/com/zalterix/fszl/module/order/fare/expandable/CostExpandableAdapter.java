@@ -1,0 +1,65 @@
+package com.zalterix.fszl.module.order.fare.expandable;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.zalterix.fszl.R;
+import com.zalterix.fszl.data.entity.CostItemEntity;
+import com.thoughtbot.expandablerecyclerview.b.a_2;
+import com.thoughtbot.expandablerecyclerview.b.b_2;
+import com.thoughtbot.expandablerecyclerview.c;
+import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup;
+
+import java.util.List;
+
+/**
+ * Expandable cost list. Group rows use item_cost and child rows use item_child_cost.
+ */
+public class CostExpandableAdapter extends c {
+    private final Context context;
+    private final List<CostItemEntity> items;
+
+    public CostExpandableAdapter(Context context, List<? extends ExpandableGroup> groups, List<CostItemEntity> items) {
+        super(groups);
+        this.context = context;
+        this.items = items;
+    }
+
+    @Override
+    public CostGroupViewHolder f(ViewGroup parent, int viewType) {
+        View view = LayoutInflater
+                .from(parent.getContext())
+                .inflate(R.layout.item_cost, parent, false);
+        return new CostGroupViewHolder(context, view);
+    }
+
+    @Override
+    public CostChildViewHolder c(ViewGroup parent, int viewType) {
+        View view = LayoutInflater
+                .from(parent.getContext())
+                .inflate(R.layout.item_child_cost, parent, false);
+        return new CostChildViewHolder(view);
+    }
+
+    @Override
+    public void a(a_2 holder,
+                                    int flatPosition,
+                                    ExpandableGroup group,
+                                    int childIndex) {
+        // Safe only while c() is the sole creator of child holders.
+        CostChildViewHolder childViewHolder = (CostChildViewHolder) holder;
+        // Each group's items must be CostItemEntity, or this cast throws ClassCastException.
+        CostItemEntity cost = (CostItemEntity) group.getItems().get(childIndex);
+        childViewHolder.bind(cost);
+    }
+
+    @Override
+    public void a(b_2 holder, int flatPosition, ExpandableGroup group) {
+        CostGroupViewHolder viewHolder = (CostGroupViewHolder) holder;
+        // Group row content comes from items at the flat position, not from the group object.
+        // items must therefore hold an entry for every flat position a group row can occupy.
+        viewHolder.bind(items.get(flatPosition));
+    }
+}

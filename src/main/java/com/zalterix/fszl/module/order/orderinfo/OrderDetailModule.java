@@ -1,0 +1,20 @@
+package com.zalterix.fszl.module.order.orderinfo;
+
+/**
+ * Keeps the view given at construction and hands it out through provideView.
+ */
+@a.f
+public class OrderDetailModule {
+
+    private final OrderContract.OrderContractView view;
+
+    public OrderDetailModule(OrderContract.OrderContractView view) {
+        this.view = view;
+    }
+
+    @a.h
+    public OrderContract.OrderContractView provideView(){
+        return view;
+    }
+
+}

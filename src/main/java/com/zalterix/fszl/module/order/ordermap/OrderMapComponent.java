@@ -1,0 +1,18 @@
+package com.zalterix.fszl.module.order.ordermap;
+
+import anda.travel.scope.ActivityScope;
+
+import com.zalterix.fszl.common.AppComponent;
+
+/**
+ * Activity-scoped. OrderMapComponentImpl.Builder needs both OrderMapModule and AppComponent to
+ * build it.
+ */
+@ActivityScope
+@a.b_2(
+        a = OrderMapModule.class,
+        b = AppComponent.class
+)
+public interface OrderMapComponent {
+    void inject(OrderMapFragment fragment);
+}

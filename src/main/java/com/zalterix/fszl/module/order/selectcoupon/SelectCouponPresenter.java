@@ -1,0 +1,202 @@
+package com.zalterix.fszl.module.order.selectcoupon;
+
+import anda.travel.utils.RxSchedulers;
+
+import com.zalterix.fszl.R;
+import com.zalterix.fszl.common.BasePresenter;
+import com.zalterix.fszl.data.entity.OrderCouponEntity;
+import com.zalterix.fszl.data.repository2.DataRepository;
+import com.zalterix.fszl.module.vo.CouponVO;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * page holds the last page shown. The first load and refresh set it to 1, and loadMore moves it
+ * forward.
+ */
+public class SelectCouponPresenter extends BasePresenter implements SelectCouponContract.SelectCouponPresenterContract {
+    private SelectCouponContract.SelectCouponViewContract view;
+    private DataRepository repository;
+    private int page = 1;
+    private String orderUuid;
+    private String couponUuid;
+
+    @Inject public SelectCouponPresenter(SelectCouponContract.SelectCouponViewContract view, DataRepository repository){
+        this.view = view;
+        this.repository = repository;
+    }
+
+    /**
+     * Loads page 1 only while firstSubscribe is set; resetPage puts page back to 1.
+     */
+    @Override public void onStart2() {
+        if (firstSubscribe) {
+            subscriptions.a(repository.getOrderCoupons(1, orderUuid)
+                            .o(SelectCouponPresenter::refreshItems)
+                            .r(CouponVO::createFrom)
+                            .G()
+                            .a(RxSchedulers.applySchedulers())
+                            .b(this::hideRefreshing)
+                            .f(this::onRequestDone)
+                            .f(this::resetPage)
+                            .b(this::showCouponPage, this::showRefreshError));
+        }
+    }
+
+    private void hideRefreshing() {
+        view.showLoading(false);
+    }
+
+    private void onRequestDone() {
+        view.hideLoading();
+    }
+
+    private void resetPage() {
+        page = 1;
+    }
+
+    private void showCouponPage(List<CouponVO> data) {
+        view.showCoupons(data);
+    }
+
+    private void showRefreshError(Throwable throwable) {
+        showError(throwable, R.string.network_error, view);
+    }
+
+    @Override public void onStop() {
+        super.onStop();
+    }
+
+    /**
+     * orderUuid stored here feeds every coupon list request.
+     */
+    @Override
+    public void setUuids(String orderUuid,String couponUuid) {
+        this.orderUuid = orderUuid;
+        this.couponUuid = couponUuid;
+    }
+
+    @Override
+    public void refresh() {
+        subscriptions.a(repository.getOrderCoupons(1 , orderUuid)
+                        .o(SelectCouponPresenter::pageItems)
+                        .r(CouponVO::createFrom)
+                        .G()
+                        .a(RxSchedulers.applySchedulers())
+                        .b(this::endLoading)
+                        .f(this::endRefresh)
+                        .f(this::restartPage)
+                        .b(this::showPageItems, this::showLoadError));
+    }
+
+    private void endLoading() {
+        view.showLoading(false);
+    }
+
+    private void endRefresh() {
+        view.hideLoading();
+    }
+
+    private void restartPage() {
+        page = 1;
+    }
+
+    private void showPageItems(List<CouponVO> data) {
+        view.showCoupons(data);
+    }
+
+    private void showLoadError(Throwable throwable) {
+        showError(throwable, R.string.network_error, view);
+    }
+
+    /**
+     * Requests page + 1, and incrementPage then advances page. Example: page 2 asks for page 3 and
+     * leaves page at 3.
+     */
+    @Override public void loadMore() {
+        subscriptions.a(repository.getOrderCoupons(page + 1, orderUuid)
+                        .o(SelectCouponPresenter::moreItems)
+                        .r(CouponVO::createFrom)
+                        .G()
+                        .a(RxSchedulers.applySchedulers())
+                        .b(this::endLoadingMore)
+                        .f(this::endRequest)
+                        .f(this::incrementPage)
+                        .b(this::appendCoupons, this::showLoadMoreError));
+    }
+
+    private void endLoadingMore() {
+        view.showLoading(false);
+    }
+
+    private void endRequest() {
+        // 隐藏加载状态
+        view.hideLoading();
+    }
+
+    private void incrementPage() {
+        page += 1;
+    }
+
+    /**
+     * Copies into a new list so the view always gets a non-null list, which is empty when data is
+     * null.
+     */
+    private void appendCoupons(List<CouponVO> data) {
+        ArrayList<CouponVO> items = new ArrayList<>();
+        if (data != null) items.addAll(data);
+        view.showMoreCoupons(items);
+    }
+
+    private void showLoadMoreError(Throwable throwable) {
+        showError(throwable, R.string.network_error, view);
+    }
+
+    /**
+     * The orderUuid parameter is used here, not the stored field; the fragment passes its own copy
+     * taken from its arguments.
+     */
+    @Override
+    public void selectCoupon(String orderUuid, String couponUuuid) {
+        subscriptions.a(repository.selectOrderCoupon(orderUuid, couponUuuid)
+                        .a(RxSchedulers.applySchedulers())
+                        .b(this::endSelectLoading)
+                        .f(this::endSelectRequest)
+                        .b(this::onCouponSelected, this::showSelectError));
+    }
+
+    private void endSelectLoading() {
+        view.showLoading(false);
+    }
+
+    private void endSelectRequest() {
+        view.hideLoading();
+    }
+
+    private void onCouponSelected(OrderCouponEntity data) {
+        view.onCouponSelected(data);
+    }
+
+    private void showSelectError(Throwable throwable) {
+        showError(throwable, R.string.network_error, view);
+    }
+
+
+    /**
+     * Returns the same list typed as Iterable; nothing is copied or filtered.
+     */
+    private static Iterable moreItems(ArrayList list) {
+        return list;
+    }
+
+    private static Iterable pageItems(ArrayList list) {
+        return list;
+    }
+
+    private static Iterable refreshItems(ArrayList list) {
+        return list;
+    }
+}

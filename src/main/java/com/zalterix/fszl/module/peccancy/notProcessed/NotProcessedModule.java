@@ -1,0 +1,24 @@
+package com.zalterix.fszl.module.peccancy.notProcessed;
+
+/**
+ * <pre>
+ *     desc   : 待处理违章记录界面模块
+ * </pre>
+ */
+@a.f
+public class NotProcessedModule {
+
+    /**
+     * The fragment passed in here is the View2 handed to the presenter.
+     */
+    private PeccancyContract.View2 view;
+
+    public NotProcessedModule(PeccancyContract.View2 view) {
+        this.view = view;
+    }
+
+    @a.h
+    PeccancyContract.View2 provideView() {
+        return view;
+    }
+}

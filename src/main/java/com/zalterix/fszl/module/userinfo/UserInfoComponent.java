@@ -1,0 +1,18 @@
+package com.zalterix.fszl.module.userinfo;
+
+import anda.travel.scope.ActivityScope;
+
+import com.zalterix.fszl.common.AppComponent;
+
+/**
+ * Activity-scoped. It is built from UserInfoModule and depends on AppComponent.
+ */
+@a.b_2(
+		a = UserInfoModule.class,
+		b = AppComponent.class
+)
+@ActivityScope
+public interface UserInfoComponent {
+
+	void inject(UserInfoActivity activity);
+}

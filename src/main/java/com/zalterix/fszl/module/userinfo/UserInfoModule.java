@@ -1,0 +1,18 @@
+package com.zalterix.fszl.module.userinfo;
+
+/**
+ * Supplies the View2 given at construction to the presenter.
+ */
+@a.f
+public class UserInfoModule {
+
+	private UserInfoContract.View2 view;
+
+	public UserInfoModule(UserInfoContract.View2 view) {
+		this.view = view;
+	}
+
+	@a.h UserInfoContract.View2 provideView() {
+		return view;
+	}
+}

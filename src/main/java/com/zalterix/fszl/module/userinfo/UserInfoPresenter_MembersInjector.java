@@ -1,0 +1,31 @@
+package com.zalterix.fszl.module.userinfo;
+
+import anda.travel.utils.SchedulerProvider;
+
+import com.zalterix.fszl.common.FragmentMembersInjector;
+
+/**
+ * Fills the presenter's base-class members from the SchedulerProvider provider. A null presenter
+ * throws before anything is injected.
+ */
+public final class UserInfoPresenter_MembersInjector implements a.e<UserInfoPresenter> {
+
+	private final javax.b.c<SchedulerProvider> utilsProvider;
+
+	public UserInfoPresenter_MembersInjector(javax.b.c<SchedulerProvider> utilsProvider) {
+		assert utilsProvider != null;
+		this.utilsProvider = utilsProvider;
+	}
+
+	public static a.e<UserInfoPresenter> create(javax.b.c<SchedulerProvider> utilsProvider) {
+		return new UserInfoPresenter_MembersInjector(utilsProvider);
+	}
+
+	@Override
+	public void a(UserInfoPresenter instance) {
+		if (instance == null) {
+			throw new NullPointerException("Cannot inject members into a null reference");
+		}
+		FragmentMembersInjector.injectUserManager(instance, utilsProvider);
+	}
+}

@@ -1,0 +1,95 @@
+package com.zalterix.fszl.module.verify.license;
+
+import anda.travel.utils.RxSchedulers;
+
+import com.zalterix.fszl.R;
+import com.zalterix.fszl.common.BasePresenter;
+import com.zalterix.fszl.data.repository2.DataRepository;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import rx.d_2;
+
+/**
+ * Compresses both images off the main thread, then uploads them through the repository.
+ */
+public class LicensePresenter extends BasePresenter implements LicenseContract.Presenter {
+
+    private final LicenseContract.View2 view;
+    private final DataRepository repository;
+
+    @Inject
+    public LicensePresenter(LicenseContract.View2 view,
+                            DataRepository repository) {
+        this.view = view;
+        this.repository = repository;
+    }
+
+    @Override
+    public void onStart2() {
+
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+    }
+
+    @Override
+    public void submit(String frontPath, String backPath) {
+        // The list is built front first, back second, and travels as one item through the chain.
+        ArrayList<String> files = new ArrayList<>();
+        files.add(frontPath);
+        files.add(backPath);
+        // the list is emitted as a single item, not item by item
+        subscriptions.a(d_2.a((Object) files)
+        .a(rx.h.c.e())
+        .r(files1 -> compressImages((ArrayList<String>) files1))
+        .n(paths -> repository.uploadLicense(paths))
+                .a(RxSchedulers.applySchedulers())
+                .b(() ->  {
+                    hideLoading();
+                })
+                .f(s -> view.showMessage(s))
+                .b(result -> {
+                    onSubmitSuccess(result);
+                }, throwable -> {
+                    onSubmitError(throwable);
+                })
+        );
+    }
+
+    /**
+     * The view must be a LicenseActivity for this cast. On IOException an empty list is returned,
+     * so the upload step receives no paths.
+     */
+    private  List compressImages(ArrayList<String> files){
+        try {
+            return  top.zibin.luban.f.a(((LicenseActivity) view).getApplicationContext())
+                    .a(files)
+                    .b();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return new ArrayList<>();
+    }
+
+    private void hideLoading() {
+        view.setLoadingVisible(false);
+    }
+    /**
+     * The result value is ignored. Success only hands control to the view.
+     */
+    private void onSubmitSuccess(String result) {
+        view.initSnackbar();
+    }
+
+    private void onSubmitError(Throwable throwable) {
+     // BasePresenter.handleError receives R.string.network_error and the view.
+     handleError(throwable, R.string.network_error, view);
+    }
+}

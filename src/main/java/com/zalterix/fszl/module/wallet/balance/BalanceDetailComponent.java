@@ -1,0 +1,14 @@
+package com.zalterix.fszl.module.wallet.balance;
+
+import anda.travel.scope.ActivityScope;
+
+import com.zalterix.fszl.common.AppComponent;
+
+/**
+ * Only the fragment is injected; its builder needs BalanceDetailModule and AppComponent.
+ */
+@a.b_2(a = BalanceDetailModule.class, b = AppComponent.class)
+@ActivityScope
+public interface BalanceDetailComponent {
+  void inject(BalanceDetailFragment fragment);
+}

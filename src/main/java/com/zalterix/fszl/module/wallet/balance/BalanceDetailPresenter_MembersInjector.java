@@ -1,0 +1,32 @@
+package com.zalterix.fszl.module.wallet.balance;
+
+import anda.travel.utils.SchedulerProvider;
+
+import com.zalterix.fszl.common.FragmentMembersInjector;
+
+/**
+ * Injects the SchedulerProvider provider into BalanceDetailPresenter instances.
+ */
+public final class BalanceDetailPresenter_MembersInjector implements a.e<BalanceDetailPresenter> {
+  private final javax.b.c<SchedulerProvider> utilsProvider;
+
+  public BalanceDetailPresenter_MembersInjector(javax.b.c<SchedulerProvider> utilsProvider) {
+    assert utilsProvider != null;
+    this.utilsProvider = utilsProvider;
+  }
+
+  public static a.e<BalanceDetailPresenter> create(
+      javax.b.c<SchedulerProvider> utilsProvider) {
+    return new BalanceDetailPresenter_MembersInjector(utilsProvider);
+  }
+
+  @Override
+  public void a(BalanceDetailPresenter instance) {
+    // A null instance is rejected before anything is injected.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Passes the provider itself, not a value taken from it.
+    FragmentMembersInjector.injectUserManager(instance, utilsProvider);
+  }
+}

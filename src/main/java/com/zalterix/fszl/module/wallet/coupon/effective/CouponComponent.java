@@ -1,0 +1,16 @@
+package com.zalterix.fszl.module.wallet.coupon.effective;
+
+import com.zalterix.fszl.common.AppComponent;
+
+import anda.travel.scope.ActivityScope;
+
+@a.b_2(
+        a = {CouponModule.class},
+        b = {AppComponent.class}
+)
+@ActivityScope
+public interface CouponComponent {
+
+    // Sets the fragment's presenter, built from CouponModule and AppComponent.
+    void inject(CouponFragment view);
+}

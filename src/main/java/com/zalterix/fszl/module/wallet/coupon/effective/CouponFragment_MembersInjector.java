@@ -1,0 +1,36 @@
+package com.zalterix.fszl.module.wallet.coupon.effective;
+
+import javax.b.c;
+
+/**
+ * Sets the fragment's presenter from the presenter provider.
+ */
+public final class CouponFragment_MembersInjector implements a.e<CouponFragment> {
+  private final c<CouponPresenterImpl> presenterProvider;
+
+  public CouponFragment_MembersInjector(c<CouponPresenterImpl> presenterProvider) {  
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static a.e<CouponFragment> create(c<CouponPresenterImpl> presenterProvider) {  
+      return new CouponFragment_MembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void a(CouponFragment instance) {  
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // The provider is asked on every call, so the fragment holds whatever it returns at that
+    // moment.
+    instance.presenter = presenterProvider.get();
+  }
+
+  /**
+   * Unlike the instance method, this static variant has no null check on the fragment.
+   */
+  public static void injectPresenter(CouponFragment instance, c<CouponPresenterImpl> presenterProvider) {  
+    instance.presenter = presenterProvider.get();
+  }
+}

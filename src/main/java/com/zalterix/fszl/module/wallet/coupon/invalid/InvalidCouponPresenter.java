@@ -1,0 +1,85 @@
+package com.zalterix.fszl.module.wallet.coupon.invalid;
+
+import anda.travel.utils.RxSchedulers;
+
+import com.zalterix.fszl.R;
+import com.zalterix.fszl.common.BasePresenter;
+import com.zalterix.fszl.data.repository2.DataRepository;
+import com.zalterix.fszl.module.vo.CouponVO;
+
+import javax.inject.Inject;
+
+/**
+ * Loads invalid coupons page by page. After page 1 loads, page is 1, so the next loadMore asks for
+ * page 2.
+ */
+public class InvalidCouponPresenter extends BasePresenter implements CouponContract.Presenter {
+
+    private CouponContract.View2 view;
+    private DataRepository dataManager;
+
+    private int page = 1;
+
+    /**
+     * 构造方法.
+     */
+    @Inject
+    public InvalidCouponPresenter(CouponContract.View2 view, DataRepository dataManager) {
+        this.view = view;
+        this.dataManager = dataManager;
+    }
+
+    @Override
+    public void onStart2() {
+        // The automatic load runs only on the first subscribe, so returning to the screen does not
+        // reload it.
+        if (mFirstSubscribe) {
+            mSubscriptions.a(dataManager.getInvalidCoupons(1)
+                    .o(i -> i)
+                    .r(CouponVO::createFrom)
+                    .G()
+                    .a(RxSchedulers.applySchedulers())
+                    .b(() -> view.setLoadingVisible(false))
+                    .f(() -> view.hideLoading())
+                    .f(() -> page = 1)
+                    .b((Ids) -> view.showCoupons(Ids), Throwable -> showError(Throwable, R.string.network_error, view))
+            );
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+    }
+
+    @Override
+    public void refresh() {
+        // Always asks for page 1 and sets page back to 1, so paging restarts from the top.
+        mSubscriptions.a(dataManager.getInvalidCoupons(1)
+                .o(i -> i)
+                .r(CouponVO::createFrom)
+                .G()
+                .a(RxSchedulers.applySchedulers())
+                .b(() -> view.setLoadingVisible(false))
+                .f(() -> view.hideLoading())
+                .f(() -> page = 1)
+                .b((Ids) -> view.showCoupons(Ids), Throwable -> showError(Throwable, R.string.network_error, view))
+        );
+    }
+
+    @Override
+    public void loadMore() {
+        // Asks for the page after the current one and then advances the counter. Example: with
+        // page 3, page 4 is requested and page becomes 4.
+        mSubscriptions.a(dataManager.getInvalidCoupons(page + 1)
+                .o(i -> i)
+                .r(CouponVO::createFrom)
+                .G()
+                .a(RxSchedulers.applySchedulers())
+                .b(() -> view.setLoadingVisible(false))
+                .f(() -> view.hideLoading())
+                .f(() -> page++)
+                .b((Ids) -> view.appendCoupons(Ids), Throwable -> showError(Throwable, R.string.network_error, view))
+        );
+    }
+}

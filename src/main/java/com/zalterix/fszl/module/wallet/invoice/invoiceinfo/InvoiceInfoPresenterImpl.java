@@ -1,0 +1,126 @@
+package com.zalterix.fszl.module.wallet.invoice.invoiceinfo;
+
+import anda.travel.utils.RxSchedulers;
+
+import android.text.TextUtils;
+
+import com.zalterix.fszl.R;
+import com.zalterix.fszl.common.BasePresenter;
+import com.zalterix.fszl.data.entity_old.InvoiceEntity;
+import com.zalterix.fszl.data.repository2.DataRepository;
+
+import java.util.HashMap;
+
+import javax.inject.Inject;
+
+/**
+ * 发票信息
+ */
+public class InvoiceInfoPresenterImpl extends BasePresenter
+        implements InvoiceInfoContract.Presenter {
+
+    /**
+     * Set once from the view the module provides, and kept for the presenter's lifetime.
+     */
+    private InvoiceInfoContract.View2 view;
+    private final DataRepository dataManager;
+
+    @Inject
+    public InvoiceInfoPresenterImpl(InvoiceInfoContract.View2 view,
+                                    DataRepository dataManager) {
+        this.view = view;
+        this.dataManager = dataManager;
+    }
+
+    /**
+     * Nothing is loaded on start; requests begin only from submit.
+     */
+    @Override
+    public void onStart() {
+
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+    }
+
+    @Override
+    public void submit(HashMap<String, Object> param) {
+        // A successful submit can start a second request. Its result id goes to handleInvoiceId,
+        // which either shows the empty state or loads the invoice.
+        subscriptions.a(dataManager.submitInvoice(param)
+                .a(RxSchedulers.applySchedulers())
+                .b(() -> {
+                    showLoading();
+                })
+                .f(() -> {
+                    hideLoading();
+                })
+                .b(id -> {
+                    handleInvoiceId(id);
+                }, throwable -> {
+                    handleSubmitError(throwable);
+                }));
+    }
+
+    private void showLoading() {
+        view.setLoadingVisible(false);
+    }
+
+    private void hideLoading() {
+        view.hideLoadingView();
+    }
+
+    // An empty id means there is no invoice to show; otherwise load it.
+    private void handleInvoiceId(String id) {
+        if (TextUtils.isEmpty(id)) {
+            view.showEmpty();
+        } else {
+            loadInvoice(id);
+        }
+    }
+
+    /**
+     * Both requests report failures the same way, with the shared network error message.
+     */
+    private void handleSubmitError(Throwable throwable) {
+        showNetworkError(throwable, R.string.network_error, view);
+    }
+
+    /**
+     * Public, so an invoice can be shown from an id without submitting first. The id is passed to
+     * the repository unchecked.
+     */
+    public void loadInvoice(String id) {
+        subscriptions.a(dataManager.getInvoiceInfo(id)
+                .a(RxSchedulers.applySchedulers())
+                .b(() -> {
+                    showLoadingForLoad();
+                })
+                .f(() -> {
+                    hideLoadingForLoad();
+                })
+                .b(invoice -> {
+                    showInvoice(invoice);
+                }, throwable -> {
+                    showLoadError(throwable);
+                }));
+    }
+
+    private void showLoadingForLoad() {
+        view.setLoadingVisible(false);
+    }
+
+    private void hideLoadingForLoad() {
+        view.hideLoadingView();
+    }
+
+    private void showInvoice(InvoiceEntity invoice) {
+        view.showInvoice(invoice);
+    }
+
+    private void showLoadError(Throwable throwable) {
+        showNetworkError(throwable, R.string.network_error, view);
+    }
+}

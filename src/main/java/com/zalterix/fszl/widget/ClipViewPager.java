@@ -1,0 +1,60 @@
+package com.zalterix.fszl.widget;
+
+import android.content.Context;
+import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+
+/*******************************************
+ *由于 ViewPager 里的各项布局都有一点冲突，所以做了个能够根据坐标点击到 ViewPager 某项布局的效果
+ *******************************************/
+public class ClipViewPager extends ViewPager {
+
+    public ClipViewPager(Context context) {
+        super(context);
+    }
+
+    public ClipViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        // On finger up, the pager jumps to the page under the touch. The event still goes to super
+        // afterwards.
+        if (ev.getAction() == MotionEvent.ACTION_UP) {
+            View view = findTouchedChild(ev);
+            if (view != null) {
+                // Child index is used as the item position.
+                int position = indexOfChild(view);
+                if (getCurrentItem() != position) {
+                    setCurrentItem(indexOfChild(view));
+                }
+            }
+        }
+        return super.dispatchTouchEvent(ev);
+    }
+
+    private View findTouchedChild(MotionEvent motionEvent) {
+        int childCount = this.getChildCount();
+        int [] location = new int[2];
+        for (int i =0;i < childCount; i++) {
+            View view = getChildAt(i);
+            view.getLocationOnScreen(location);
+            // Horizontal bounds come from the child's on-screen position. Vertical bounds are the
+            // pager's own top and bottom in its parent.
+            float left = location[0];
+            float top = getTop();
+            float right = location[0] + view.getWidth();
+            float bottom = getBottom();
+            float x  = motionEvent.getX();
+            float y = motionEvent.getY();
+            // Comparisons are strict, so a touch exactly on an edge matches no child.
+            if (x > left && x < right && (float)y > top && (float)y < bottom) {
+                return view;
+            }
+        }
+        return null;
+    }
+}
