@@ -10,7 +10,7 @@ import com.zalterix.fszl.service.socket.PushSystemMsg;
 import com.zalterix.fszl.service.socket.SocketPushContent;
 import com.zalterix.fszl.service.socket.message.PushDriverPositionBean;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class PushDispatcher {
 
@@ -30,7 +30,7 @@ public class PushDispatcher {
                 // Data must parse to a non-null bean, or getOrderUuid throws; 10201 and 10212
                 // share this.
                 PushOrderBean bean = JSON.parseObject(content.getData(), PushOrderBean.class);
-                c.a().d(new RequestMessage(101, bean.getOrderUuid()));
+                EventBus.getDefault().post(new RequestMessage(101, bean.getOrderUuid()));
                 break;
             }
             case 10202:
@@ -43,11 +43,11 @@ public class PushDispatcher {
             case 10211:
             case 10215:
                 // These codes share one reload message carrying no payload; 10301 below adds true.
-                c.a().d(new RequestMessage(102));
+                EventBus.getDefault().post(new RequestMessage(102));
                 break;
             case 10207: {
                 PushOrderBean bean = JSON.parseObject(content.getData(), PushOrderBean.class);
-                c.a().d(new RequestMessage(202, bean.getOrderUuid()));
+                EventBus.getDefault().post(new RequestMessage(202, bean.getOrderUuid()));
                 break;
             }
             // 银行卡支付结果
@@ -55,34 +55,34 @@ public class PushDispatcher {
                 // Parses recv.getData() directly; the payload needs both an order UUID and a
                 // success flag.
                 BankcardPayResult payResult = JSON.parseObject(recv.getData(), BankcardPayResult.class);
-                c.a().d(new RequestMessage(1000,
+                EventBus.getDefault().post(new RequestMessage(1000,
                         payResult.getOrderUuid(),
                         payResult.getSuccess()));
                 break;
             case 10301:
-                c.a().d(new RequestMessage(102, true));
+                EventBus.getDefault().post(new RequestMessage(102, true));
                 break;
             //系统内消息推送
             case 30401:
                 PushSystemMsg msg = JSON.parseObject(content.getData(), PushSystemMsg.class);
-                c.a().d(new RequestMessage(901, msg));
+                EventBus.getDefault().post(new RequestMessage(901, msg));
                 break;
             case 40201:
                 // Cancellation carries only the order UUID, so the data must parse to a non-null
                 // bean.
                 PushOrderBean cancelBean = JSON.parseObject(content.getData(), PushOrderBean.class);
-                c.a().d(new RequestMessage(900, cancelBean.getOrderUuid()));
+                EventBus.getDefault().post(new RequestMessage(900, cancelBean.getOrderUuid()));
                 break;
             //司机位置
             case 40301:
                 PushDriverPositionBean driverBean = JSON.parseObject(content.getData(), PushDriverPositionBean.class);
-                c.a().d(new RequestMessage(201, driverBean));
+                EventBus.getDefault().post(new RequestMessage(201, driverBean));
                 break;
             // 银行卡充值结果
             case 40501:
                 // Only the success flag is forwarded; a null parse result throws at getSuccess.
                 BankcardRechargeResult result = JSON.parseObject(recv.getData(), BankcardRechargeResult.class);
-                c.a().d(new RequestMessage(2000, result.getSuccess()));
+                EventBus.getDefault().post(new RequestMessage(2000, result.getSuccess()));
                 break;
                 default:
                     break;

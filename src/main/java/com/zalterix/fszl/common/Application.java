@@ -72,7 +72,7 @@ public class Application extends BaseApplication {
                 LogUtils.e("应用切换到前台");
 
                 // Runs on every switch to foreground, not only the first.
-                EventBus.getDefault().d(new CodedPayload(10000, null));
+                EventBus.getDefault().post(new CodedPayload(10000, null));
 
             }
 
@@ -102,7 +102,7 @@ public class Application extends BaseApplication {
         Iconics.registerFont(new IconFont());
 
         // 日志显示
-        com.socks.a.a_2.a(false, "ANDA_FENSHI");
+        com.socks.library.KLog.init(false, "ANDA_FENSHI");
 
 
         // bugly 异常上报

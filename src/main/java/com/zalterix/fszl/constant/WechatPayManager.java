@@ -10,7 +10,7 @@ import com.tencent.mm.sdk.modelpay.PayReq;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 微信支付管理器
@@ -56,8 +56,8 @@ public class WechatPayManager {
         boolean isPaySupported = api.isWXAppInstalled() && api.isWXAppSupportAPI();
         if (!isPaySupported) {
             ToastHelper.getInstance().showToast("未安装微信，请先安装微信");
-            // A NoticeMessage with code 2 is handed to c.a().d after the toast.
-            c.a().d(new NoticeMessage(2));
+            // A NoticeMessage with code 2 is handed to EventBus.getDefault().post after the toast.
+            EventBus.getDefault().post(new NoticeMessage(2));
             return;
         }
 

@@ -30,48 +30,48 @@ import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
 
-import rx.d_2;
+import rx.Observable;
 
 public interface AccountApi {
     /**
      * 获取用户信息
      */
     @POST("user/token/userInfo")
-    d_2<UserEntity> getUserInfo();
+    Observable<UserEntity> getUserInfo();
 
     /**
      * 账户余额
      */
     @POST("user/token/getWalletInfo")
-    d_2<WalletEntity> getWalletInfo();
+    Observable<WalletEntity> getWalletInfo();
 
     /**
      * 账户明细
      */
     @FormUrlEncoded
     @POST("user/token/balance/detail")
-    d_2<ArrayList<BalanceDetailEntity>> getBalanceDetails(@Field("nowPage") int page);
+    Observable<ArrayList<BalanceDetailEntity>> getBalanceDetails(@Field("nowPage") int page);
 
     /**
      * 发票可开列表
      */
     @FormUrlEncoded
     @POST("invoice/token/list")
-    d_2<ArrayList<OrderInvoiceEntity>> getInvoiceList(@Field("page") int page);
+    Observable<ArrayList<OrderInvoiceEntity>> getInvoiceList(@Field("page") int page);
 
     /**
      * 发票详情
      */
     @FormUrlEncoded
     @POST("invoice/token/detail")
-    d_2<InvoiceEntity> getInvoiceDetail(@Field("uuid") String uuid);
+    Observable<InvoiceEntity> getInvoiceDetail(@Field("uuid") String uuid);
 
     /**
      * 发票记录
      */
     @FormUrlEncoded
     @POST("invoice/token/hisList")
-    d_2<ArrayList<InvoiceEntity>> getInvoiceHistory(@Field("page") int page);
+    Observable<ArrayList<InvoiceEntity>> getInvoiceHistory(@Field("page") int page);
 
 
     /**
@@ -79,79 +79,79 @@ public interface AccountApi {
      */
     @Multipart
     @POST("user/token/user/info/setting")
-    d_2<String> uploadUserSetting(@Part MultipartBody.Part part);
+    Observable<String> uploadUserSetting(@Part MultipartBody.Part part);
 
     /**
      * 用户设置
      */
     @FormUrlEncoded
     @POST("user/token/user/info/setting")
-    d_2<String> updateUserSetting(@FieldMap HashMap<String, Object> map);
+    Observable<String> updateUserSetting(@FieldMap HashMap<String, Object> map);
 
     /**
      * 认证信息查询
      */
     @POST("user/token/getAuthenticateInfo")
-    d_2<VerifyEntity> getAuthenticateInfo();
+    Observable<VerifyEntity> getAuthenticateInfo();
 
     /**
      * 获取认证token
      */
     @POST("authenticate/token/getToken")
-    d_2<String> getAuthToken();
+    Observable<String> getAuthToken();
 
     /**
      * 保存驾驶证认证信息
      */
     @Multipart
     @POST("authenticate/token/saveDriverLicenceResult")
-    d_2<String> saveDriverLicence(@Part MultipartBody.Part part1,
+    Observable<String> saveDriverLicence(@Part MultipartBody.Part part1,
                                   @Part MultipartBody.Part part2);
 
     /**
      * 保存认证结果
      */
     @POST("authenticate/token/saveAuthenticateResult")
-    d_2<String> saveAuthenticateResult();
+    Observable<String> saveAuthenticateResult();
 
     /**
      * 查询押金等级
      */
     @POST("cashPledgeLevel/token/findAllCashPledgeLevel")
-    d_2<DepositBean> getDepositLevels();
+    Observable<DepositBean> getDepositLevels();
 
     /**
      * 申请退款保证金
      */
     @POST("fszlDepositManager/token/depositApply")
-    d_2<RefundEntity> applyDeposit();
+    Observable<RefundEntity> applyDeposit();
 
     /**
      * 取消退款申请
      */
     @POST("fszlDepositManager/token/cancelDepositApply")
-    d_2<RefundEntity> cancelDepositApply();
+    Observable<RefundEntity> cancelDepositApply();
 
     /**
      * 提交退款申请
      */
     @FormUrlEncoded
     @POST("fszlDepositManager/token/submitDepositApply")
-    d_2<RefundEntity> submitDepositApply(@FieldMap HashMap<String, Object> map);
+    Observable<RefundEntity> submitDepositApply(@FieldMap HashMap<String, Object> map);
 
     /**
      * 缴纳押金
      */
     @FormUrlEncoded
     @POST("pay/token/deposit/balancePay")
-    d_2<RequestBean> payDepositByBalance(@FieldMap HashMap<String, Object> map);
+    Observable<RequestBean> payDepositByBalance(@FieldMap HashMap<String, Object> map);
 
     /**
      * 违章列表
      */
     @FormUrlEncoded
     @POST("peccancy/token/list")
-    d_2<ArrayList<PeccancyEntity>> getPeccancyList(@Field("status") int status,
+    Observable<ArrayList<PeccancyEntity>> getPeccancyList(@Field("status") int status,
                                                    @Field("page") int page);
 
     /**
@@ -159,7 +159,7 @@ public interface AccountApi {
      */
     @FormUrlEncoded
     @POST("peccancy/token/detail")
-    d_2<PeccancyOrderEntity> getPeccancyDetail(@Field("uuid") String uuid,
+    Observable<PeccancyOrderEntity> getPeccancyDetail(@Field("uuid") String uuid,
                                                @Field("orderUUid") String orderUUid);
 
 
@@ -168,63 +168,63 @@ public interface AccountApi {
      */
     @FormUrlEncoded
     @POST("pay/token/deposit/detail")
-    d_2<ArrayList<DepositListlEntity>> getDepositDetails(@Field("nowPage") int page);
+    Observable<ArrayList<DepositListlEntity>> getDepositDetails(@Field("nowPage") int page);
 
     /**
      * 退出登录
      */
     @FormUrlEncoded
     @POST("user/token/logout")
-    d_2<String> logout(@FieldMap HashMap<String, Object> map);
+    Observable<String> logout(@FieldMap HashMap<String, Object> map);
 
     /**
      * 我的优惠券有效列表
      */
     @FormUrlEncoded
     @POST("coupons/token/effective")
-    d_2<ArrayList<CouponEntity>> getEffectiveCoupons(@Field("page") int page);
+    Observable<ArrayList<CouponEntity>> getEffectiveCoupons(@Field("page") int page);
 
     /**
      * 我的优惠券无效列表
      */
     @FormUrlEncoded
     @POST("coupons/token/invalid")
-    d_2<ArrayList<CouponEntity>> getInvalidCoupons(@Field("page") int page);
+    Observable<ArrayList<CouponEntity>> getInvalidCoupons(@Field("page") int page);
 
     /**
      * 优惠券可用列表
      */
     @FormUrlEncoded
     @POST("coupons/token/canUse")
-    d_2<ArrayList<CouponEntity>> getUsableCoupons(@FieldMap HashMap<String, Object> map);
+    Observable<ArrayList<CouponEntity>> getUsableCoupons(@FieldMap HashMap<String, Object> map);
 
     /**
      * 订单优惠券详情
      */
     @FormUrlEncoded
     @POST("coupons/token/find")
-    d_2<OrderCouponEntity> findCoupon(@FieldMap HashMap<String, Object> map);
+    Observable<OrderCouponEntity> findCoupon(@FieldMap HashMap<String, Object> map);
 
     /**
      * 开票
      */
     @FormUrlEncoded
     @POST("invoice/token/insert")
-    d_2<String> insertInvoice(@FieldMap HashMap<String, Object> map);
+    Observable<String> insertInvoice(@FieldMap HashMap<String, Object> map);
 
     /**
      * 充值优惠活动
      */
     @FormUrlEncoded
     @POST("fszlActivity/rechargeActivity")
-    d_2<ArrayList<RechargeEntity>> getRechargeActivities(@FieldMap HashMap<String, Object> map);
+    Observable<ArrayList<RechargeEntity>> getRechargeActivities(@FieldMap HashMap<String, Object> map);
 
     /**
      * 支付
      */
     @FormUrlEncoded
     @POST("pay/token/recharge/aliPay")
-    d_2<String> rechargeByAlipay(@FieldMap HashMap<String, Object> map);
+    Observable<String> rechargeByAlipay(@FieldMap HashMap<String, Object> map);
 
 
     /**
@@ -232,16 +232,16 @@ public interface AccountApi {
      */
     @FormUrlEncoded
     @POST("pay/token/recharge/wxPay")
-    d_2<WechatEntity> rechargeByWechat(@FieldMap HashMap<String, Object> map);
+    Observable<WechatEntity> rechargeByWechat(@FieldMap HashMap<String, Object> map);
 
     /**
      * 押金支付宝支付
      */
     @FormUrlEncoded
     @POST("pay/token/deposit/aliPay")
-    d_2<String> payDepositByAlipay(@FieldMap HashMap<String, Object> map);
+    Observable<String> payDepositByAlipay(@FieldMap HashMap<String, Object> map);
 
     @FormUrlEncoded
     @POST("pay/token/deposit/wxPay")
-    d_2<WechatEntity> payDepositByWechat(@FieldMap HashMap<String, Object> map);
+    Observable<WechatEntity> payDepositByWechat(@FieldMap HashMap<String, Object> map);
 }

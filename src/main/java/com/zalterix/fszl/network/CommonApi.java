@@ -39,7 +39,7 @@ import retrofit2.http.Part;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
-import rx.d_2;
+import rx.Observable;
 
 public interface CommonApi {
     /**
@@ -47,37 +47,37 @@ public interface CommonApi {
      */
     @FormUrlEncoded
     @POST("common/version/check")
-    d_2<UpgradeEntity> checkVersion(@FieldMap HashMap<String, Object> map);
+    Observable<UpgradeEntity> checkVersion(@FieldMap HashMap<String, Object> map);
 
     /**
      * 标签列表
      */
     @FormUrlEncoded
     @POST("tag/takemsg")
-    d_2<List<com.zalterix.fszl.data.entity_old.TagEntity>> getTakeMsgTags(@FieldMap HashMap<String, String> map);
+    Observable<List<com.zalterix.fszl.data.entity_old.TagEntity>> getTakeMsgTags(@FieldMap HashMap<String, String> map);
 
     @POST("sysBaseVehicleLevel/guide")
-    d_2<ArrayList<DrivingGuideEntity>> getDrivingGuide();
+    Observable<ArrayList<DrivingGuideEntity>> getDrivingGuide();
 
     /**
      * 查找地址
      */
     @POST("route/findAddress")
-    d_2<PoAddEntity> findAddress(@Query("uuid") String phone);
+    Observable<PoAddEntity> findAddress(@Query("uuid") String phone);
 
     /**
      * 常用标签
      */
     @FormUrlEncoded
     @POST("common/tag/problem/list")
-    d_2<List<CustomEntity>> getProblemTags(@FieldMap HashMap<String, String> map);
+    Observable<List<CustomEntity>> getProblemTags(@FieldMap HashMap<String, String> map);
 
 
     /**
      * H5页面配置
      */
     @POST("h5/page/getUrl")
-    d_2<SystemConfigEntity> getH5Url();
+    Observable<SystemConfigEntity> getH5Url();
 
 
     // 营销
@@ -86,106 +86,106 @@ public interface CommonApi {
      * 广告列表
      */
     @POST("advertisement/common/ad")
-    d_2<ArrayList<ADEntity>> getAdList();
+    Observable<ArrayList<ADEntity>> getAdList();
 
     /**
      * 获取活动信息
      */
     @FormUrlEncoded
     @POST("fszlActivity/activityInformation")
-    d_2<ArrayList<ActCenterEntity>> getActivityInfo(@Field("page") int page);
+    Observable<ArrayList<ActCenterEntity>> getActivityInfo(@Field("page") int page);
 
     /**
      * 首页广告
      */
     @POST("advertisement/common/homePage")
-    d_2<ADEntity> getHomePageAd();
+    Observable<ADEntity> getHomePageAd();
 
     /**
      * 顶部广告
      */
     @POST("advertisement/common/topPage")
-    d_2<ADEntity> getTopPageAd();
+    Observable<ADEntity> getTopPageAd();
 
     /**
      * 获取所有开放城市
      */
     @POST("fszl/common/city/allCity")
-    d_2<List<CityEntity>> getAllCities();
+    Observable<List<CityEntity>> getAllCities();
 
     /**
      * 获取服务协议
      */
     @POST("h5/page/getUrl/userAgreement")
-    d_2<ArrayList<ProtocolEntity>> getUserAgreement();
+    Observable<ArrayList<ProtocolEntity>> getUserAgreement();
 
     /**
      * 租车
      */
     @FormUrlEncoded
     @POST("branch/list")
-    d_2<List<NetworkEntity>> getBranchList(@Field("adcode") String adcode);
+    Observable<List<NetworkEntity>> getBranchList(@Field("adcode") String adcode);
 
     //网点marker
     @FormUrlEncoded
     @POST("branch/getMarkerZoomLabel")
-    d_2<ZoomMarkerBean> getMarkerZoomLabel(@Field("adcode") String adcode,@Field("type") int type);
+    Observable<ZoomMarkerBean> getMarkerZoomLabel(@Field("adcode") String adcode,@Field("type") int type);
 
     @FormUrlEncoded
     @POST("vehicle/list")
-    d_2<CarListEntity> getVehicleList(@Field("branchUuid") String branchUuid, @Field("page") int page);
+    Observable<CarListEntity> getVehicleList(@Field("branchUuid") String branchUuid, @Field("page") int page);
 
     @POST("sysMsg/getSysMsg")
     @FormUrlEncoded
-    d_2<ArrayList<SystemMsgEntity>> getSystemMessages(@Field("page") int page);
+    Observable<ArrayList<SystemMsgEntity>> getSystemMessages(@Field("page") int page);
 
     @POST("token/user/feedback/list")
     @FormUrlEncoded
-    d_2<List<FeedbackEntity>> getFeedbackList(@FieldMap HashMap<String, Integer> map);
+    Observable<List<FeedbackEntity>> getFeedbackList(@FieldMap HashMap<String, Integer> map);
 
     /**
      * 登录
      */
     @FormUrlEncoded
     @POST("user/login")
-    d_2<UserEntity> login(@FieldMap HashMap<String, Object> map);
+    Observable<UserEntity> login(@FieldMap HashMap<String, Object> map);
 
     /**
      * 提交异常及图片
      */
     @Multipart
     @POST("fszlExceptionHandler/addException")
-    d_2<RequestBean> uploadException(@QueryMap HashMap<String, Object> map,
+    Observable<RequestBean> uploadException(@QueryMap HashMap<String, Object> map,
                                      @Part MultipartBody.Part[] list);
 
     @FormUrlEncoded
     @POST("fszlExceptionHandler/addException")
-    d_2<RequestBean> addException(@FieldMap HashMap<String, Object> map);
+    Observable<RequestBean> addException(@FieldMap HashMap<String, Object> map);
 
     @Multipart
     @POST("fszlExceptionHandler/seekHelp")
-    d_2<RequestBean> uploadSeekHelp(@QueryMap HashMap<String, Object> map,
+    Observable<RequestBean> uploadSeekHelp(@QueryMap HashMap<String, Object> map,
                                      @Part MultipartBody.Part[] list);
 
     @FormUrlEncoded
     @POST("fszlExceptionHandler/seekHelp")
-    d_2<RequestBean> seekHelp(@FieldMap HashMap<String, Object> map);
+    Observable<RequestBean> seekHelp(@FieldMap HashMap<String, Object> map);
 
     @FormUrlEncoded
     @POST("sysFeedback/submit")
-    d_2<String> submitFeedback(@FieldMap Map<String, String> map);
+    Observable<String> submitFeedback(@FieldMap Map<String, String> map);
 
     /**
      * 地址列表
      */
     @POST("token/user/address/list")
-    d_2<ArrayList<AddressEntity>> getAddressList();
+    Observable<ArrayList<AddressEntity>> getAddressList();
 
     /**
      * 获取保存的地址的详情
      */
     @POST("token/user/address/detail")
-    d_2<AddressEntity> getAddressDetail(@Query("type") int type);
+    Observable<AddressEntity> getAddressDetail(@Query("type") int type);
 
 
     /**
@@ -193,61 +193,61 @@ public interface CommonApi {
      */
     @FormUrlEncoded
     @POST("fszl/common/idCode/send")
-    d_2<String> sendIdCode(@Field("type") int type,
+    Observable<String> sendIdCode(@Field("type") int type,
                            @Field("mobile") String phone);
 
     @Multipart
     @POST("token/user/feedback/add")
-    d_2<String> addFeedback(@QueryMap Map<String, String> params,
+    Observable<String> addFeedback(@QueryMap Map<String, String> params,
                             @Part MultipartBody.Part[] list);
 
     @FormUrlEncoded
     @POST("sysFaq/faqList")
-    d_2<ArrayList<QuestionEntity>> getQuestions(@Field("faqTagType") int index);
+    Observable<ArrayList<QuestionEntity>> getQuestions(@Field("faqTagType") int index);
 
     /**
      * 问题标签列表
      */
     @POST("sysFaq/tagList")
-    d_2<ArrayList<QuestionTagEntity>> getQuestionTags();
+    Observable<ArrayList<QuestionTagEntity>> getQuestionTags();
 
     /**
      * 获取计费方式
      */
     @FormUrlEncoded
     @POST("chargeMode/list")
-    d_2<ArrayList<BillingModeEntity>> getChargeModes(@Field("vehicleId") String uuid);
+    Observable<ArrayList<BillingModeEntity>> getChargeModes(@Field("vehicleId") String uuid);
 
     /**
      * 异常类型原因
      */
     @FormUrlEncoded
     @POST("reasons/exceptionTypesReasons")
-    d_2<ArrayList<TagEntity>> getExceptionTypeReasons(@Field("uuid") String uuid);
+    Observable<ArrayList<TagEntity>> getExceptionTypeReasons(@Field("uuid") String uuid);
 
     /**
      * 报警原因
      */
     @FormUrlEncoded
     @POST("reasons/emergencyCallingReasons")
-    d_2<ArrayList<TagEntity>> getEmergencyCallingReasons(@Field("uuid") String uuid);
+    Observable<ArrayList<TagEntity>> getEmergencyCallingReasons(@Field("uuid") String uuid);
 
     /**
      * 取消订单原因
      */
     @FormUrlEncoded
     @POST("reasons/cancelReasons")
-    d_2<ArrayList<TagEntity>> getCancelReasons(@Field("uuid") String uuid);
+    Observable<ArrayList<TagEntity>> getCancelReasons(@Field("uuid") String uuid);
 
     /**
      * 获取网点
      */
     @FormUrlEncoded
     @POST("branch/list")
-    d_2<List<NetworkEntity>> getBranches(@FieldMap HashMap<String, String> map);
+    Observable<List<NetworkEntity>> getBranches(@FieldMap HashMap<String, String> map);
 
     @FormUrlEncoded
     @POST("branch/detail")
-    d_2<NetworkEntity> getBranchDetail(@Field("branchUuid") String branchUuid);
+    Observable<NetworkEntity> getBranchDetail(@Field("branchUuid") String branchUuid);
 
 }

@@ -36,8 +36,8 @@ public class JsonStringDecoder extends MessageToMessageDecoder {
         // the buffer after decode returns.
         msg.getBytes(msg.readerIndex(), array, 0, length);
         String andaMessage = JSON.parseObject(array, String.class);
-        com.socks.a.a_2.b((Object) "-----> 收到 长连接推送消息");
-        com.socks.a.a_2.a(andaMessage);
+        com.socks.library.KLog.d((Object) "-----> 收到 长连接推送消息");
+        com.socks.library.KLog.json(andaMessage);
         out.add(andaMessage);
         // listener stays null with the no-arg constructor.
         if (listener != null) {

@@ -1,6 +1,6 @@
 package com.zalterix.fszl.common.base;
 
-import android.support.annotation.an;
+import android.support.annotation.StringRes;
 
 public interface LoadingView<T> {
 
@@ -13,7 +13,7 @@ public interface LoadingView<T> {
     void showMessage(String message);
 
     //显示消息内容
-    void showMessageRes(@an int resId);
+    void showMessageRes(@StringRes int resId);
 
     //进度条显示或者隐藏
     void setLoadingVisible(boolean show);

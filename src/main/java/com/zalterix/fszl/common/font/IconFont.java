@@ -16,7 +16,7 @@ import java.util.LinkedList;
  */
 public class IconFont implements ITypeface {
     /**
-     * Every IconGlyph name begins with this prefix; b() rejects any prefix that is not exactly
+     * Every IconGlyph name begins with this prefix; getMappingPrefix() rejects any prefix that is not exactly
      * three characters long.
      */
     private static final String mappingPrefix = "txi";
@@ -34,7 +34,7 @@ public class IconFont implements ITypeface {
     }
 
     @Override
-    public HashMap<String, Character> a() {
+    public HashMap<String, Character> getCharacters() {
         if (glyphMap == null) {
             final HashMap<String, Character> aMap = new HashMap<>();
 
@@ -47,7 +47,7 @@ public class IconFont implements ITypeface {
     }
 
     @Override
-    public String b() {
+    public String getMappingPrefix() {
         if (mappingPrefix.length() != 3) {
             throw new RuntimeException("MAPPING_PREFIX 的长度必须是 3");
         }
@@ -55,7 +55,7 @@ public class IconFont implements ITypeface {
     }
 
     @Override
-    public int e() {
+    public int getIconCount() {
         return glyphMap.size();
     }
 
@@ -63,7 +63,7 @@ public class IconFont implements ITypeface {
      * Returns a new list of names, in declaration order, on every call.
      */
     @Override
-    public Collection<String> f() {
+    public Collection<String> getIcons() {
         final Collection<String> icons = new LinkedList<>();
         for (final IconGlyph icon : IconGlyph.values()) {
             icons.add(icon.name());
@@ -88,37 +88,37 @@ public class IconFont implements ITypeface {
     }
 
     @Override
-    public String c() {
+    public String getFontName() {
         return "CustomFont";
     }
 
     @Override
-    public String d() {
+    public String getVersion() {
         return "1.0.0";
     }
 
     @Override
-    public String g() {
+    public String getAuthor() {
         return "CustomFont";
     }
 
     @Override
-    public String h() {
+    public String getUrl() {
         return "";
     }
 
     @Override
-    public String i() {
+    public String getDescription() {
         return "";
     }
 
     @Override
-    public String j() {
+    public String getLicense() {
         return "";
     }
 
     @Override
-    public String k() {
+    public String getLicenseUrl() {
         return "";
     }
 
@@ -137,17 +137,17 @@ public class IconFont implements ITypeface {
          * Returns the name in braces, e.g. "{txi_qq}".
          */
         @Override
-        public String a() {
+        public String getFormattedName() {
             return "{" + name() + "}";
         }
 
         @Override
-        public char b() {
+        public char getCharacter() {
             return this.codePoint;
         }
 
         @Override
-        public String c() {
+        public String getName() {
             return name();
         }
 
@@ -155,7 +155,7 @@ public class IconFont implements ITypeface {
          * All glyphs share one lazily created IconFont.
          */
         @Override
-        public ITypeface d() {
+        public ITypeface getTypeface() {
             if (fontProvider == null) {
                 fontProvider = new IconFont();
             }

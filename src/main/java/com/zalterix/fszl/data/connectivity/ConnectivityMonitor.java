@@ -13,7 +13,7 @@ import com.zalterix.fszl.message.EventMessage;
 
 import javax.inject.Inject;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /***
  * 网络状态监测
@@ -57,9 +57,9 @@ public class ConnectivityMonitor {
                 NetworkInfo info = connectivityManager.getActiveNetworkInfo();
                 //网络已连接
                 if (info != null && info.isAvailable()) {
-                    c.a().d(new EventMessage(999, true));
+                    EventBus.getDefault().post(new EventMessage(999, true));
                 } else {
-                    c.a().d(new EventMessage(999, false));
+                    EventBus.getDefault().post(new EventMessage(999, false));
                 }
             }
         }

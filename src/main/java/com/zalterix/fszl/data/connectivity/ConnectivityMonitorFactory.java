@@ -1,6 +1,6 @@
 package com.zalterix.fszl.data.connectivity;
 
-import a.a.e;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Every get() builds a new ConnectivityMonitor, so each call registers one more receiver.
  */
-public final class ConnectivityMonitorFactory implements e<ConnectivityMonitor> {
+public final class ConnectivityMonitorFactory implements Factory<ConnectivityMonitor> {
   private final Provider<Context> contextProvider;
 
   public ConnectivityMonitorFactory(Provider<Context> contextProvider) {
@@ -24,7 +24,7 @@ public final class ConnectivityMonitorFactory implements e<ConnectivityMonitor> 
     return new ConnectivityMonitor(contextProvider.get());
   }
 
-  public static e<ConnectivityMonitor> create(Provider<Context> contextProvider) {
+  public static Factory<ConnectivityMonitor> create(Provider<Context> contextProvider) {
     return new ConnectivityMonitorFactory(contextProvider);
   }
 }

@@ -1,6 +1,6 @@
 package com.zalterix.fszl.data.feedback;
 
-import a.a.e;
+import dagger.internal.Factory;
 
 import com.zalterix.fszl.network.CommonApi;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Every get() creates a new FeedbackServiceImpl with whatever CommonApi the provider returns at
  * that moment.
  */
-public final class FeedbackServiceFactory implements e<FeedbackServiceImpl> {
+public final class FeedbackServiceFactory implements Factory<FeedbackServiceImpl> {
   private final Provider<CommonApi> provider;
 
   public FeedbackServiceFactory(Provider<CommonApi> provider) {
@@ -23,7 +23,7 @@ public final class FeedbackServiceFactory implements e<FeedbackServiceImpl> {
     return new FeedbackServiceImpl(provider.get());
   }
 
-  public static e<FeedbackServiceImpl> create(Provider<CommonApi> provider) {
+  public static Factory<FeedbackServiceImpl> create(Provider<CommonApi> provider) {
     return new FeedbackServiceFactory(provider);
   }
 }

@@ -21,7 +21,7 @@ import javax.inject.Singleton;
 
 import okhttp3.MultipartBody;
 
-import rx.d_2;
+import rx.Observable;
 
 /***
  * 反馈
@@ -38,19 +38,19 @@ public class FeedbackServiceImpl implements FeedbackService {
     }
 
     @Override
-    public d_2<List<TagEntity>> getFeedbackTags() {
+    public Observable<List<TagEntity>> getFeedbackTags() {
         HashMap<String, String> map = new HashMap<>();
         return api.getTakeMsgTags(map);
     }
 
     @Override
-    public d_2<List<CustomEntity>> getCustomList() {
+    public Observable<List<CustomEntity>> getCustomList() {
         HashMap<String, String> map = new HashMap<>();
         return api.getProblemTags(map);
     }
 
     @Override
-    public d_2<List<FeedbackEntity>> getFeedbackList(int page) {
+    public Observable<List<FeedbackEntity>> getFeedbackList(int page) {
         HashMap<String, Integer> map = new HashMap<>();
         // The page number goes to the server under the key nowPage.
         map.put("nowPage", page);
@@ -58,7 +58,7 @@ public class FeedbackServiceImpl implements FeedbackService {
     }
 
     @Override
-    public d_2<String> submitFeedback(String content, ArrayList<StatusVO> imgList) {
+    public Observable<String> submitFeedback(String content, ArrayList<StatusVO> imgList) {
         // imgList must not be null. Entries whose message is null or empty are skipped, so only
         // real paths become files.
         ArrayList<File> uploadImgs = new ArrayList<>();

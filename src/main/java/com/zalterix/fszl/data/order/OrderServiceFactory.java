@@ -1,6 +1,6 @@
 package com.zalterix.fszl.data.order;
 
-import a.a.e;
+import dagger.internal.Factory;
 
 import anda.travel.utils.SchedulerProvider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Every get() builds a new OrderServiceImpl, reading all three providers at that moment rather
  * than when the factory is created.
  */
-public final class OrderServiceFactory implements e<OrderServiceImpl> {
+public final class OrderServiceFactory implements Factory<OrderServiceImpl> {
   private final Provider<OrderApi> apiProvider;
   private final Provider<UserLocationParams> paramsProvider;
   private final Provider<SchedulerProvider> utilsProvider;
@@ -37,7 +37,7 @@ public final class OrderServiceFactory implements e<OrderServiceImpl> {
     return new OrderServiceImpl(apiProvider.get(), paramsProvider.get(), utilsProvider.get());
   }
 
-  public static e<OrderServiceImpl> create(Provider<OrderApi> apiProvider,
+  public static Factory<OrderServiceImpl> create(Provider<OrderApi> apiProvider,
       Provider<UserLocationParams> paramsProvider, Provider<SchedulerProvider> utilsProvider) {
     return new OrderServiceFactory(apiProvider, paramsProvider, utilsProvider);
   }

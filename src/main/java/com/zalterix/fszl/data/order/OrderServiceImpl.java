@@ -26,7 +26,7 @@ import javax.inject.Singleton;
 
 import okhttp3.MultipartBody;
 
-import rx.d_2;
+import rx.Observable;
 
 /***
  * 订单
@@ -47,7 +47,7 @@ public class OrderServiceImpl implements OrderService {
     }
 
     @Override
-    public d_2<OrderEntity> createOrder(String storeId, String modelId, String price, List<ExtraServiceEntity> extras) {
+    public Observable<OrderEntity> createOrder(String storeId, String modelId, String price, List<ExtraServiceEntity> extras) {
         // Each request starts from the map returned by getLocParamsBuilder(). Keys put below
         // replace any entry with the same name.
         HashMap<String, Object> params = userLocationParams.getLocParamsBuilder();
@@ -75,24 +75,24 @@ public class OrderServiceImpl implements OrderService {
     }
 
     @Override
-    public d_2<OrderEntity> getCurrentOrder() {
+    public Observable<OrderEntity> getCurrentOrder() {
         return api.checkOrder();
     }
 
     @Override
-    public d_2<OrderEntity> getOrder(String uuid) {
+    public Observable<OrderEntity> getOrder(String uuid) {
         return api.getOrderDetail(uuid);
     }
 
     @Override
-    public d_2<OrderEntity> getOrderDetail(String orderUuid) {
+    public Observable<OrderEntity> getOrderDetail(String orderUuid) {
         HashMap<String, Object> params = userLocationParams.getLocParamsBuilder();
         params.put("orderUuid", orderUuid);
         return api.startUseCar(params);
     }
 
     @Override
-    public d_2<OrderEntity> changeOrderBranch(String orderUuid, String branchUuid) {
+    public Observable<OrderEntity> changeOrderBranch(String orderUuid, String branchUuid) {
         HashMap<String, Object> params = userLocationParams.getLocParamsBuilder();
         params.put("orderUuid", orderUuid);
         params.put("branchUuid", branchUuid);
@@ -100,14 +100,14 @@ public class OrderServiceImpl implements OrderService {
     }
 
     @Override
-    public d_2<CostDetailEntity> getCostDetail(String uuid) {
+    public Observable<CostDetailEntity> getCostDetail(String uuid) {
         HashMap<String, Object> params = userLocationParams.getLocParamsBuilder();
         params.put("orderUuid", uuid);
         return api.settleAccounts(params);
     }
 
     @Override
-    public d_2<OrderEntity> uploadPickupPhotos(List<File> photos, String uuid) {
+    public Observable<OrderEntity> uploadPickupPhotos(List<File> photos, String uuid) {
         HashMap<String, Object> params = userLocationParams.getLocParamsBuilder();
         params.put("orderUuid", uuid);
 
@@ -122,7 +122,7 @@ public class OrderServiceImpl implements OrderService {
     }
 
     @Override
-    public d_2<OrderEntity> uploadReturnPhotos(List<File> photos, String uuid, String storeId) {
+    public Observable<OrderEntity> uploadReturnPhotos(List<File> photos, String uuid, String storeId) {
         HashMap<String, Object> params = userLocationParams.getLocParamsBuilder();
         params.put("orderUuid", uuid);
         params.put("branchUuid", storeId);
@@ -135,7 +135,7 @@ public class OrderServiceImpl implements OrderService {
     }
 
     @Override
-    public d_2<OrderEntity> applyCoupon(String uuid, String couponUuid) {
+    public Observable<OrderEntity> applyCoupon(String uuid, String couponUuid) {
         HashMap<String, Object> params = userLocationParams.getLocParamsBuilder();
         params.put("orderUuid", uuid);
         // A null or empty coupon id leaves couponUuid out of the request rather than sending it
@@ -147,12 +147,12 @@ public class OrderServiceImpl implements OrderService {
     }
 
     @Override
-    public d_2<ArrayList<OrderListEntity>> getOrderList(int page) {
+    public Observable<ArrayList<OrderListEntity>> getOrderList(int page) {
         return api.getUserOrders(page);
     }
 
     @Override
-    public d_2<OrderEntity> updateOrderTags(String orderId, String[] tags, String cancelDesc) {
+    public Observable<OrderEntity> updateOrderTags(String orderId, String[] tags, String cancelDesc) {
         HashMap<String, Object> params = userLocationParams.getLocParamsBuilder();
         params.put("orderUuid", orderId);
         // tags is sent as one JSON array string, for example {"a","b"} becomes ["a","b"].
@@ -164,7 +164,7 @@ public class OrderServiceImpl implements OrderService {
     }
 
     @Override
-    public d_2<String> getOrderToken(String uuid, String branchUuid) {
+    public Observable<String> getOrderToken(String uuid, String branchUuid) {
         // This map alone starts empty instead of from the location parameters, so only uuid and
         // branchUuid are sent.
         HashMap<String, String> params = new HashMap<>();
@@ -174,11 +174,11 @@ public class OrderServiceImpl implements OrderService {
     }
 
     @Override
-    public d_2<String> payOrder(String uuid, String couponUuid) {
+    public Observable<String> payOrder(String uuid, String couponUuid) {
         HashMap<String, Object> params = userLocationParams.getLocParamsBuilder();
-        // A null location map returns d_2.c() at once and never reaches the api.
+        // A null location map returns Observable.empty() at once and never reaches the api.
         if (params == null) {
-            return d_2.c();
+            return Observable.empty();
         }
         if (!TextUtils.isEmpty(couponUuid)) {
             params.put("couponUuid", couponUuid);
@@ -188,11 +188,11 @@ public class OrderServiceImpl implements OrderService {
     }
 
     @Override
-    public d_2<WechatEntity> getWechatPayParams(String uuid, String couponId, String ip) {
+    public Observable<WechatEntity> getWechatPayParams(String uuid, String couponId, String ip) {
         HashMap<String, Object> params = userLocationParams.getLocParamsBuilder();
-        // As in payOrder, a null location map returns d_2.c() without calling the api.
+        // As in payOrder, a null location map returns Observable.empty() without calling the api.
         if (params == null) {
-            return d_2.c();
+            return Observable.empty();
         }
         if (!TextUtils.isEmpty(couponId)) {
             params.put("couponUuid", couponId);
@@ -203,7 +203,7 @@ public class OrderServiceImpl implements OrderService {
     }
 
     @Override
-    public d_2<String> unlockDevice(String userId, String ddid, String orderNo) {
+    public Observable<String> unlockDevice(String userId, String ddid, String orderNo) {
         HashMap<String, Object> params = userLocationParams.getLocParamsBuilder();
         params.put("deviceNo", ddid);
         params.put("orderType", orderNo);
@@ -215,7 +215,7 @@ public class OrderServiceImpl implements OrderService {
     }
 
     @Override
-    public d_2<String> lockVehicle(String vid, String ddid) {
+    public Observable<String> lockVehicle(String vid, String ddid) {
         HashMap<String, Object> params = userLocationParams.getLocParamsBuilder();
         params.put("vehicleNo", ddid);
         params.put("orderUuid", ddid);
@@ -223,7 +223,7 @@ public class OrderServiceImpl implements OrderService {
     }
 
     @Override
-    public d_2<String> unlockVehicle(String vid, String ddid) {
+    public Observable<String> unlockVehicle(String vid, String ddid) {
         HashMap<String, Object> params = userLocationParams.getLocParamsBuilder();
         params.put("vehicleNo", ddid);
         params.put("orderUuid", ddid);

@@ -21,73 +21,73 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.d_2;
+import rx.Observable;
 
 /**
  * 数据仓库
  */
 public interface DataRepository {
 
-    d_2<List<CityEntity>> getCities();
+    Observable<List<CityEntity>> getCities();
 
     /** 获城市网点 */
-    d_2<List<NetworkEntity>> getNetworks(String adcode);
+    Observable<List<NetworkEntity>> getNetworks(String adcode);
 
     /**
      * Looks up networks by adcode and branch name.
      */
-    d_2<List<NetworkEntity>> getNetworksByBranch(String adcode,String branch);
+    Observable<List<NetworkEntity>> getNetworksByBranch(String adcode,String branch);
 
     /**
      * The int is passed on as the estimate type.
      */
-    d_2<CarListEntity> getCarList(String branchId, int i);
+    Observable<CarListEntity> getCarList(String branchId, int i);
 
     /**
      * The argument is used as a network id, not an area code.
      */
-    d_2<NetworkEntity> getNetwork(String adcode);
+    Observable<NetworkEntity> getNetwork(String adcode);
 
     /**
      * photoFiles must not be null. An empty list sends the record without image parts.
      */
-    d_2<RequestBean> addRecord(String orderUuId, String[] tags, String remark, List<File> photoFiles);
+    Observable<RequestBean> addRecord(String orderUuId, String[] tags, String remark, List<File> photoFiles);
 
     /**
      * Takes the same inputs as addRecord and sends them to the seek-help endpoints.
      */
-    d_2<RequestBean> updateRecord(String orderUuId,String[] tags,String remark,List<File> photoFiles);
+    Observable<RequestBean> updateRecord(String orderUuId,String[] tags,String remark,List<File> photoFiles);
 
-    d_2<SystemConfigEntity> getSystemConfig();
+    Observable<SystemConfigEntity> getSystemConfig();
 
-    d_2<ZoomMarkerBean> getZoomMarker(String branchId,int zoom);
+    Observable<ZoomMarkerBean> getZoomMarker(String branchId,int zoom);
 
-    d_2<ArrayList<BillingModeEntity>> getBillingModes(String fitType);
+    Observable<ArrayList<BillingModeEntity>> getBillingModes(String fitType);
 
-    d_2<ArrayList<TagEntity>> getPrimaryTags(String fitType);
+    Observable<ArrayList<TagEntity>> getPrimaryTags(String fitType);
 
-    d_2<ArrayList<TagEntity>> getSecondaryTags(String fitType);
+    Observable<ArrayList<TagEntity>> getSecondaryTags(String fitType);
 
     /**
      * The string is passed on as the emergency-calling reason type.
      */
-    d_2<ArrayList<TagEntity>> getTertiaryTags(String string);
+    Observable<ArrayList<TagEntity>> getTertiaryTags(String string);
 
-    d_2<ArrayList<QuestionTagEntity>> getQuestionTags();
+    Observable<ArrayList<QuestionTagEntity>> getQuestionTags();
 
-    d_2<ArrayList<QuestionEntity>> getQuestions(int categroyId);
+    Observable<ArrayList<QuestionEntity>> getQuestions(int categroyId);
 
-    d_2<ArrayList<SystemMsgEntity>> getSystemMessages(int type);
+    Observable<ArrayList<SystemMsgEntity>> getSystemMessages(int type);
 
-    d_2<ADEntity> getHomeAd();
+    Observable<ADEntity> getHomeAd();
 
-    d_2<ArrayList<ADEntity>> getAdList();
+    Observable<ArrayList<ADEntity>> getAdList();
 
-    d_2<ArrayList<ActCenterEntity>> getActCenters(int type);
+    Observable<ArrayList<ActCenterEntity>> getActCenters(int type);
 
-    d_2<ArrayList<ProtocolEntity>> getProtocols();
+    Observable<ArrayList<ProtocolEntity>> getProtocols();
 
-    d_2<ADEntity> getStartAd();
+    Observable<ADEntity> getStartAd();
 
-    d_2<ArrayList<DrivingGuideEntity>> getDrivingGuides();
+    Observable<ArrayList<DrivingGuideEntity>> getDrivingGuides();
 }

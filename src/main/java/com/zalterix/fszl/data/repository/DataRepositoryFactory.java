@@ -1,6 +1,6 @@
 package com.zalterix.fszl.data.repository;
 
-import a.a.e;
+import dagger.internal.Factory;
 
 import com.zalterix.fszl.network.CommonApi;
 import com.zalterix.fszl.data.location.LocationProvider;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds DataRepositoryImpl from two providers. It caches nothing, so every get() creates a new
  * instance with fresh provider values.
  */
-public final class DataRepositoryFactory implements e {
+public final class DataRepositoryFactory implements Factory {
     private final Provider<CommonApi> apiServiceProvider;
 
     private final Provider<LocationProvider> localDataSourceProvider;
@@ -36,7 +36,7 @@ public final class DataRepositoryFactory implements e {
                 localDataSourceProvider.get());
     }
 
-    public static e<DataRepositoryImpl> create(Provider<CommonApi> apiServiceProvider,
+    public static Factory<DataRepositoryImpl> create(Provider<CommonApi> apiServiceProvider,
                                                Provider<LocationProvider> localDataSourceProvider) {
         return new DataRepositoryFactory(apiServiceProvider, localDataSourceProvider);
     }

@@ -32,7 +32,7 @@ import javax.inject.Singleton;
 
 import okhttp3.MultipartBody;
 
-import rx.d_2;
+import rx.Observable;
 
 /**
  * Singleton repository. Most methods return the CommonApi call unchanged; only the record and
@@ -52,27 +52,27 @@ public class DataRepositoryImpl implements DataRepository {
     }
 
     @Override
-    public d_2<List<CityEntity>> getCities() {
+    public Observable<List<CityEntity>> getCities() {
         return apiService.getAllCities();
     }
 
     @Override
-    public d_2<List<NetworkEntity>> getNetworks(String adcode) {
+    public Observable<List<NetworkEntity>> getNetworks(String adcode) {
         return apiService.getBranchList(adcode);
     }
 
     @Override
-    public d_2<CarListEntity> getCarList(String companyId, int estimateType) {
+    public Observable<CarListEntity> getCarList(String companyId, int estimateType) {
         return apiService.getVehicleList(companyId, estimateType);
     }
 
     @Override
-    public d_2<NetworkEntity> getNetwork(String id) {
+    public Observable<NetworkEntity> getNetwork(String id) {
         return apiService.getBranchDetail(id);
     }
 
     @Override
-    public d_2<ArrayList<BillingModeEntity>> getBillingModes(String fitType) {
+    public Observable<ArrayList<BillingModeEntity>> getBillingModes(String fitType) {
         return apiService.getChargeModes(fitType);
     }
 
@@ -81,17 +81,17 @@ public class DataRepositoryImpl implements DataRepository {
      * emergency-calling reason endpoints.
      */
     @Override
-    public d_2<ArrayList<TagEntity>> getPrimaryTags(String fitType) {
+    public Observable<ArrayList<TagEntity>> getPrimaryTags(String fitType) {
         return apiService.getCancelReasons(fitType);
     }
 
     @Override
-    public d_2<ArrayList<TagEntity>> getSecondaryTags(String fitType) {
+    public Observable<ArrayList<TagEntity>> getSecondaryTags(String fitType) {
         return apiService.getExceptionTypeReasons(fitType);
     }
 
     @Override
-    public d_2<ArrayList<TagEntity>> getTertiaryTags(String type) {
+    public Observable<ArrayList<TagEntity>> getTertiaryTags(String type) {
         return apiService.getEmergencyCallingReasons(type);
     }
 
@@ -100,7 +100,7 @@ public class DataRepositoryImpl implements DataRepository {
      * ["a","b"]. remark is left out when it is null or empty.
      */
     @Override
-    public d_2<RequestBean> addRecord(String orderUuId, String[] tags, String remark, List<File> photoFiles) {
+    public Observable<RequestBean> addRecord(String orderUuId, String[] tags, String remark, List<File> photoFiles) {
         // The list is copied into an array for the multipart helper. An empty list gives a
         // zero-length array.
         File[] files = new File[photoFiles.size()];
@@ -129,7 +129,7 @@ public class DataRepositoryImpl implements DataRepository {
      * are attached.
      */
     @Override
-    public d_2<RequestBean> updateRecord(String orderUuId, String[] tags, String remark, List<File> photoFiles) {
+    public Observable<RequestBean> updateRecord(String orderUuId, String[] tags, String remark, List<File> photoFiles) {
         File[] files = new File[photoFiles.size()];
         for (int i = 0; i < photoFiles.size(); i++) {
             files[i] = photoFiles.get(i);
@@ -153,12 +153,12 @@ public class DataRepositoryImpl implements DataRepository {
      * System configuration is served by the getH5Url endpoint.
      */
     @Override
-    public d_2<SystemConfigEntity> getSystemConfig() {
+    public Observable<SystemConfigEntity> getSystemConfig() {
         return apiService.getH5Url();
     }
 
     @Override
-    public d_2<ADEntity> getHomeAd() {
+    public Observable<ADEntity> getHomeAd() {
         return apiService.getHomePageAd();
     }
 
@@ -166,47 +166,47 @@ public class DataRepositoryImpl implements DataRepository {
      * The start ad comes from the top-page ad endpoint.
      */
     @Override
-    public d_2<ADEntity> getStartAd() {
+    public Observable<ADEntity> getStartAd() {
         return apiService.getTopPageAd();
     }
 
     @Override
-    public d_2<ArrayList<ADEntity>> getAdList() {
+    public Observable<ArrayList<ADEntity>> getAdList() {
         return apiService.getAdList();
     }
 
     @Override
-    public d_2<ArrayList<ActCenterEntity>> getActCenters(int type) {
+    public Observable<ArrayList<ActCenterEntity>> getActCenters(int type) {
         return apiService.getActivityInfo(type);
     }
 
     @Override
-    public d_2<ArrayList<QuestionTagEntity>> getQuestionTags() {
+    public Observable<ArrayList<QuestionTagEntity>> getQuestionTags() {
         return apiService.getQuestionTags();
     }
 
     @Override
-    public d_2<ArrayList<QuestionEntity>> getQuestions(int categroyId) {
+    public Observable<ArrayList<QuestionEntity>> getQuestions(int categroyId) {
         return apiService.getFaqList(categroyId);
     }
 
     @Override
-    public d_2<ArrayList<SystemMsgEntity>> getSystemMessages(int type) {
+    public Observable<ArrayList<SystemMsgEntity>> getSystemMessages(int type) {
         return apiService.getSystemMessages(type);
     }
 
     @Override
-    public d_2<ArrayList<ProtocolEntity>> getProtocols() {
+    public Observable<ArrayList<ProtocolEntity>> getProtocols() {
         return apiService.getUserAgreement();
     }
 
     @Override
-    public d_2<ArrayList<DrivingGuideEntity>> getDrivingGuides() {
+    public Observable<ArrayList<DrivingGuideEntity>> getDrivingGuides() {
         return apiService.getDrivingGuide();
     }
 
     @Override
-    public d_2<ZoomMarkerBean> getZoomMarker(String companyId, int zoom) {
+    public Observable<ZoomMarkerBean> getZoomMarker(String companyId, int zoom) {
         return apiService.getMarkerZoomLabel(companyId, zoom);
     }
 
@@ -214,7 +214,7 @@ public class DataRepositoryImpl implements DataRepository {
      * Both values go in one body under the keys adcode and branchName.
      */
     @Override
-    public d_2<List<NetworkEntity>> getNetworksByBranch(String adCode, String branch) {
+    public Observable<List<NetworkEntity>> getNetworksByBranch(String adCode, String branch) {
         HashMap<String, String> getBranchBody = new HashMap<>();
         getBranchBody.put("adcode", adCode);
         getBranchBody.put("branchName", branch);

@@ -91,7 +91,7 @@ public class DataRepository implements UserDataSource {
         // The lambda hands the logged-in user to saveLoginState, which is the only place login
         // writes local state.
         return remote.login(mobile, verifyCode, context)
-                .c(userBean -> {
+                .doOnNext(userBean -> {
                     saveLoginState(userBean);
                 });
     }
@@ -108,7 +108,7 @@ public class DataRepository implements UserDataSource {
         RetrofitRequestTool.saveUuid(schedulerProvider, userBean.getUuid());//存入uuid
         RetrofitRequestTool.savePhone(schedulerProvider, userBean.getMobile());//存入phone
 
-        EventBus.a().d(new CommandMessage(1));//send login event on successfully get a user
+        EventBus.getDefault().post(new CommandMessage(1));//send login event on successfully get a user
     }
 
     private void saveToken(String token) {
@@ -119,7 +119,7 @@ public class DataRepository implements UserDataSource {
     public Observable<UserEntity> getUser() {
         // Without a local token, neither source is queried.
         if (!hasToken()) {
-            return Observable.c();
+            return Observable.empty();
         }
 
         if (rememberLogin) { //当前本次登录，没有缓存
@@ -131,12 +131,12 @@ public class DataRepository implements UserDataSource {
 
         // Both getUser() calls run here, while the stream is being assembled. isNotNull is the
         // predicate handed to the combined stream.
-        return Observable.b(
+        return Observable.concat(
                 local.getUser(), //cache user first
                 remote
                         .getUser()  //then remote user, cached locally
-                        .c(local::setUser).b(Throwable::printStackTrace)
-        ).C(DataRepository::isNotNull);
+                        .doOnNext(local::setUser).doOnError(Throwable::printStackTrace)
+        ).takeFirst(DataRepository::isNotNull);
     }
 
     private static Boolean isNotNull(UserEntity user) {
@@ -149,7 +149,7 @@ public class DataRepository implements UserDataSource {
         // written to local.
         return remote
                 .fetchUser()
-                .c(local::setUser);
+                .doOnNext(local::setUser);
     }
 
     @Override
@@ -181,7 +181,7 @@ public class DataRepository implements UserDataSource {
     public Observable<String> getRefundInfo() {
         // This is the same token gate that getUser uses.
         if (!hasToken()) {
-            return Observable.c();
+            return Observable.empty();
         }
         return remote.getRefundInfo();
     }

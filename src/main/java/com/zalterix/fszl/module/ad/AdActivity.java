@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.u;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.Window;
@@ -114,7 +114,7 @@ public class AdActivity extends FragmentActivity implements Runnable {
         handler.postDelayed(this, 3000);
     }
 
-    private class AdPagerAdapter extends u {
+    private class AdPagerAdapter extends FragmentPagerAdapter {
         AdPagerAdapter(FragmentManager fm) {
             super(fm);
         }

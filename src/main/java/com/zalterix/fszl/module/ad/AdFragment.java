@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.zalterix.fszl.R;
 import com.zalterix.fszl.common.H5Activity;
 import com.zalterix.fszl.data.entity.ADEntity;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 
 /**
  * One ad page showing the entity's image. A tap opens its link.
@@ -44,7 +44,7 @@ public class AdFragment extends Fragment {
         // Without an entity the page stays empty and no views are bound.
         if (entity != null) {
             unbinder = ButterKnife.bind(this, view);
-            l.c(getContext()).a(entity.getImgUrl()).j(R.drawable.ad__banner_placeholder).a(adImg);
+            Glide.with(getContext()).load(entity.getImgUrl()).placeholder(R.drawable.ad__banner_placeholder).into(adImg);
             adImg.setOnClickListener(v -> openLink(entity, v));
         }
 

@@ -47,7 +47,7 @@ public class BookResultActivity extends SocialBaseActivity {
     TextView tvToNavi;
 
     private OrderVO orderVo;
-    protected rx.k.b_2 subscriptions = new rx.k.b_2();
+    protected rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
     /**
      * 开启下单结果页面
@@ -74,7 +74,7 @@ public class BookResultActivity extends SocialBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        subscriptions.a();
+        subscriptions.unsubscribe();
     }
 
     @OnClick({R.id.tv_back_home, R.id.tv_to_navi})
@@ -91,10 +91,10 @@ public class BookResultActivity extends SocialBaseActivity {
                 // Fetches the network for the order's fetch branch and converts it with
                 // NetworkVO.createFrom before handing it on. The work is held in subscriptions,
                 // and a Throwable is only printed, leaving this screen open.
-                subscriptions.a(repository.getNetwork(orderVo.getFetchBranchUuid())
-                        .r(NetworkVO::createFrom)
-                        .a(RxSchedulers.applySchedulers())
-                        .b(networkVO -> {
+                subscriptions.add(repository.getNetwork(orderVo.getFetchBranchUuid())
+                        .map(NetworkVO::createFrom)
+                        .compose(RxSchedulers.applySchedulers())
+                        .subscribe(networkVO -> {
                             goToSelectNetwork(networkVO);
                         }, Throwable::printStackTrace));
                 break;

@@ -30,9 +30,9 @@ public class CustomActivity extends SocialBaseActivity {
         if (fragment == null) {
             fragment = CustomFragment.newInstance();
 
-            FragmentTransaction transaction = getSupportFragmentManager().a();
-            transaction.a(R.id.fragment_container, fragment);
-            transaction.i();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fragment_container, fragment);
+            transaction.commit();
         }
     }
 

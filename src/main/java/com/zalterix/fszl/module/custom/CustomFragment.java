@@ -7,7 +7,7 @@ import anda.travel.view.dialog.BaseDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -95,7 +95,7 @@ public class CustomFragment extends BaseNetworkFragment implements CustomContrac
      * adapters must exist before loadQuestions can deliver tags. The presenter is already injected
      * because onAttach runs first.
      */
-    @ae
+    @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_custom, container, false);
@@ -179,7 +179,7 @@ public class CustomFragment extends BaseNetworkFragment implements CustomContrac
         if (tags == null)
             return;
         this.tags.addAll(tags);
-        tagAdapter.c();
+        tagAdapter.notifyDataChanged();
         if (tags.size() > 0 && tags.get(0) != null) {
             presenter.loadQuestionsByTag(tags.get(0).getFaqTagType());
         }
@@ -293,10 +293,10 @@ public class CustomFragment extends BaseNetworkFragment implements CustomContrac
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The tapped position is stored before c() and before the question load for
+                    // The tapped position is stored before notifyDataChanged() and before the question load for
                     // that tag's faqTagType.
                     selectedPosition = position;
-                    c();
+                    notifyDataChanged();
                     presenter.loadQuestionsByTag(tag.getFaqTagType());
                 }
             });

@@ -41,9 +41,9 @@ public class CustomPresenter extends BasePresenter implements CustomContract.Pre
      */
     @Override
     public void loadQuestions() {
-        disposables.a(dataRepository.getQuestionTags()
-                .a(RxSchedulers.mainThread())
-                .b(this::showTags, this::onTagsError));
+        disposables.add(dataRepository.getQuestionTags()
+                .compose(RxSchedulers.mainThread())
+                .subscribe(this::showTags, this::onTagsError));
     }
 
     /**
@@ -66,11 +66,11 @@ public class CustomPresenter extends BasePresenter implements CustomContract.Pre
      */
     @Override
     public void loadQuestionsByTag(int faqTagType) {
-        disposables.a(dataRepository.getQuestions(faqTagType)
-                .a(RxSchedulers.mainThread())
-                .b(this::startTagLoading)
-                .f(this::finishTagLoading)
-                .b(this::showTagQuestions, this::onTagQuestionsError));
+        disposables.add(dataRepository.getQuestions(faqTagType)
+                .compose(RxSchedulers.mainThread())
+                .doOnSubscribe(this::startTagLoading)
+                .doAfterTerminate(this::finishTagLoading)
+                .subscribe(this::showTagQuestions, this::onTagQuestionsError));
     }
 
     private void startTagLoading() {
@@ -95,11 +95,11 @@ public class CustomPresenter extends BasePresenter implements CustomContract.Pre
      */
     @Override
     public void loadProtocols() {
-        disposables.a(dataRepository.getProtocols()
-                .a(RxSchedulers.mainThread())
-                .b(this::startProtocolLoading)
-                .f(this::finishProtocolLoading)
-                .b(this::showProtocols, this::onProtocolsError));
+        disposables.add(dataRepository.getProtocols()
+                .compose(RxSchedulers.mainThread())
+                .doOnSubscribe(this::startProtocolLoading)
+                .doAfterTerminate(this::finishProtocolLoading)
+                .subscribe(this::showProtocols, this::onProtocolsError));
     }
 
     private void startProtocolLoading() {
@@ -123,11 +123,11 @@ public class CustomPresenter extends BasePresenter implements CustomContract.Pre
      */
     @Override
     public void loadDrivingGuides() {
-        disposables.a(dataRepository.getDrivingGuides()
-                .a(RxSchedulers.mainThread())
-                .b(this::startGuideLoading)
-                .f(this::finishGuideLoading)
-                .b(this::showGuides, this::onGuidesError));
+        disposables.add(dataRepository.getDrivingGuides()
+                .compose(RxSchedulers.mainThread())
+                .doOnSubscribe(this::startGuideLoading)
+                .doAfterTerminate(this::finishGuideLoading)
+                .subscribe(this::showGuides, this::onGuidesError));
     }
 
     private void startGuideLoading() {

@@ -31,9 +31,9 @@ public class DepositActivity extends SocialBaseActivity {
         // being added on top.
         if (fragment == null) {
             fragment = DepositFragment.newInstance();
-            FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
-            fragmentTransaction.a(R.id.fragment_container, fragment);
-            fragmentTransaction.i();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.add(R.id.fragment_container, fragment);
+            fragmentTransaction.commit();
         }
     }
 

@@ -7,10 +7,10 @@ import anda.travel.utils.SpanTextBuilder;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.v;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -103,14 +103,14 @@ public class DepositFragment extends BaseNetworkFragment implements DepositContr
 
     ArrayList<DepositCardVO> cardVos = new ArrayList<>();
 
-    @ae
+    @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_deposit, container, false);
 
         unbinder = ButterKnife.bind(this, rootView);
         initView();
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         return rootView;
     }
 
@@ -146,7 +146,7 @@ public class DepositFragment extends BaseNetworkFragment implements DepositContr
         });
 
         carAdapter = new CarModelAdapter(getContext());
-        rvCar.a(new DividerDecoration(getContext(), 1));
+        rvCar.addItemDecoration(new DividerDecoration(getContext(), 1));
         rvCar.setNestedScrollingEnabled(false);
         rvCar.setLayoutManager(new LinearLayoutManager(getContext()));
         rvCar.setAdapter(carAdapter);
@@ -154,9 +154,9 @@ public class DepositFragment extends BaseNetworkFragment implements DepositContr
         vpDeposit.setPageMargin(DensityUtils.dpToPx(getContext(), -48.0F));
         pagerAdapter = new DepositPagerAdapter(getChildFragmentManager());
         vpDeposit.setAdapter(pagerAdapter);
-        vpDeposit.a(new ViewPager.f() {
+        vpDeposit.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void b(int arg0) {
+            public void onPageSelected(int arg0) {
                 // Exactly one card, the one at arg0, is marked selected. For that card the pay
                 // button and car list are updated. depositLevels and cardFragments share indexes
                 // because both come from the same showDeposit loop.
@@ -173,12 +173,12 @@ public class DepositFragment extends BaseNetworkFragment implements DepositContr
             }
 
             @Override
-            public void a(int arg0) {
+            public void onPageScrollStateChanged(int arg0) {
 
             }
 
             @Override
-            public void a(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int arg0, float arg1, int arg2) {
 
             }
         });
@@ -222,11 +222,11 @@ public class DepositFragment extends BaseNetworkFragment implements DepositContr
             // it falls back to level 0, for example selectedIndex 2 with only 2 levels.
             if (depositLevels.size() > selectedIndex) {
                 updatePayButton(depositLevels.get(selectedIndex));
-                pagerAdapter.c();
+                pagerAdapter.notifyDataSetChanged();
                 vpDeposit.setCurrentItem(selectedIndex);
             } else {
                 updatePayButton(depositLevels.get(0));
-                pagerAdapter.c();
+                pagerAdapter.notifyDataSetChanged();
                 vpDeposit.setCurrentItem(0);
             }
             List<CarModelEntity> brandModelList = depositLevels.get(0).getBrandModelList();
@@ -348,26 +348,26 @@ public class DepositFragment extends BaseNetworkFragment implements DepositContr
         if (payDialog != null) {
             payDialog.dismiss();
         }
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * Count and pages come directly from cardFragments, so the pager always reflects that list's
      * current contents.
      */
-    class DepositPagerAdapter extends v {
+    class DepositPagerAdapter extends FragmentStatePagerAdapter {
 
         DepositPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return cardFragments.size();
         }
 
         @Override
-        public Fragment a(int arg0) {
+        public Fragment getItem(int arg0) {
             return cardFragments.get(arg0);
         }
 

@@ -44,9 +44,9 @@ public class DepositPresenter extends BasePresenter implements DepositContract.P
     public void loadDeposit() {
         // Success passes the bean, possibly null, to showDeposit. Failure goes to
         // handleDepositError.
-        subscriptions.a(repository.getDeposit()
-                .a(RxSchedulers.<DepositBean>ioToMain())
-                .b(this::handleDeposit,
+        subscriptions.add(repository.getDeposit()
+                .compose(RxSchedulers.<DepositBean>ioToMain())
+                .subscribe(this::handleDeposit,
                         this::handleDepositError));
     }
 
@@ -65,11 +65,11 @@ public class DepositPresenter extends BasePresenter implements DepositContract.P
     public void payByBalance(String cashPledgeLevelId) {
         // Besides the result and error handlers, the chain calls hideBalanceLoading and
         // view.onStart2. The Alipay and WeChat chains use the same pair.
-        subscriptions.a(repository.payDepositByBalance(cashPledgeLevelId)
-                .a(RxSchedulers.<RequestBean>ioToMain())
-                .b(this::hideBalanceLoading)
-                .f(this.view::onStart2)
-                .b(this::handlePayResult,
+        subscriptions.add(repository.payDepositByBalance(cashPledgeLevelId)
+                .compose(RxSchedulers.<RequestBean>ioToMain())
+                .doOnSubscribe(this::hideBalanceLoading)
+                .doAfterTerminate(this.view::onStart2)
+                .subscribe(this::handlePayResult,
                         this::handleBalanceError));
     }
 
@@ -89,11 +89,11 @@ public class DepositPresenter extends BasePresenter implements DepositContract.P
 
     @Override
     public void payByAlipay(String cashPledgeLevelId) {
-        subscriptions.a(repository.payDepositByAlipay(cashPledgeLevelId)
-                .a(RxSchedulers.<String>ioToMain())
-                .b(this::hideAlipayLoading)
-                .f(this::hideAlipayProgress)
-                .b(this::showAlipay,
+        subscriptions.add(repository.payDepositByAlipay(cashPledgeLevelId)
+                .compose(RxSchedulers.<String>ioToMain())
+                .doOnSubscribe(this::hideAlipayLoading)
+                .doAfterTerminate(this::hideAlipayProgress)
+                .subscribe(this::showAlipay,
                         this::handleAlipayError
                 ));
     }
@@ -120,11 +120,11 @@ public class DepositPresenter extends BasePresenter implements DepositContract.P
     public void payByWechat(String cashPledgeLevelId) {
         // The cast requires the view to be a DepositFragment. Any other View2 throws
         // ClassCastException. The device id is read from that fragment's context.
-        subscriptions.a(repository.payDepositByWechat(cashPledgeLevelId, DeviceUtils.getDeviceId(((DepositFragment) view).getContext()))
-                .a(RxSchedulers.<WechatEntity>ioToMain())
-                .b(this::hideWechatLoading)
-                .f(this::hideWechatProgress)
-                .b(this::showWechatPay,
+        subscriptions.add(repository.payDepositByWechat(cashPledgeLevelId, DeviceUtils.getDeviceId(((DepositFragment) view).getContext()))
+                .compose(RxSchedulers.<WechatEntity>ioToMain())
+                .doOnSubscribe(this::hideWechatLoading)
+                .doAfterTerminate(this::hideWechatProgress)
+                .subscribe(this::showWechatPay,
                         this::handleWechatError
                 ));
     }

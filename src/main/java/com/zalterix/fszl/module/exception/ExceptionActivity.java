@@ -49,9 +49,9 @@ public class ExceptionActivity extends SocialBaseActivity {
 			int type = getIntent().getIntExtra("params", 1);
 			fragment = ExceptionFragment.loadItems(orderUuid, type);
 			FragmentManager fm = getSupportFragmentManager();
-			FragmentTransaction transaction = fm.a();
-			transaction.a(R.id.fragment_container, fragment);
-			transaction.i();
+			FragmentTransaction transaction = fm.beginTransaction();
+			transaction.add(R.id.fragment_container, fragment);
+			transaction.commit();
 		}
 	}
 

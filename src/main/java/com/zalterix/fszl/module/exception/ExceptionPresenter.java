@@ -14,7 +14,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import rx.d_2;
+import rx.Observable;
 
 /**
  * 异常上报Presenter
@@ -44,18 +44,18 @@ public class ExceptionPresenter
         // Type 1 loads secondary tags. Any other type loads tertiary tags for help.
         if (type == 1) {
             // 异常上报
-            subscriptions.a(
+            subscriptions.add(
                 repository.getSecondaryTags(orderUuid)
-                    .a(RxSchedulers.applySchedulers())
-                    .b(
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe(
                         list -> showExceptionTags(type, list),
                         e -> handleExceptionError(e)));
         } else {
             // 紧急救助
-            subscriptions.a(
+            subscriptions.add(
                 repository.getTertiaryTags(orderUuid)
-                    .a(RxSchedulers.applySchedulers())
-                    .b(
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe(
                         list -> showHelpTags(type, list),
                         e -> handleHelpError(e)));
         }
@@ -122,25 +122,25 @@ public class ExceptionPresenter
         // Type 1 sends through addRecord. Any other type sends through updateRecord. Both compress
         // the photos first.
         if (type == 1) {
-            subscriptions.a(
-                d_2.a((Object) params)
-                    .a(rx.h.c.e())
-                    .r(list -> compressImagesCopy(list))
-                    .n(list -> exceptionRequest(orderUuid, description, remarks, list))
-                    .a(RxSchedulers.applySchedulers())
-                    .b(() -> dismissLoading())
-                    .f((rx.c.b_2) view::showMessage)
-                    .b(bean -> onUploadSuccess(bean), e -> onUploadError(e)));
+            subscriptions.add(
+                Observable.just((Object) params)
+                    .observeOn(rx.schedulers.Schedulers.io())
+                    .map(list -> compressImagesCopy(list))
+                    .flatMap(list -> exceptionRequest(orderUuid, description, remarks, list))
+                    .compose(RxSchedulers.applySchedulers())
+                    .doOnSubscribe(() -> dismissLoading())
+                    .doOnNext((rx.functions.Action1) view::showMessage)
+                    .subscribe(bean -> onUploadSuccess(bean), e -> onUploadError(e)));
         } else {
-            subscriptions.a(
-                d_2.a((Object) params)
-                    .a(rx.h.c.e())
-                    .r(list -> compressImages(list))
-                    .n(list -> helpRequest(orderUuid, description, remarks, list))
-                    .a(RxSchedulers.applySchedulers())
-                    .b(() -> dismissHelpLoading())
-                    .f((rx.c.b_2) view::showMessage)
-                    .b(bean -> onHelpSuccess(bean), e -> onHelpError(e)));
+            subscriptions.add(
+                Observable.just((Object) params)
+                    .observeOn(rx.schedulers.Schedulers.io())
+                    .map(list -> compressImages(list))
+                    .flatMap(list -> helpRequest(orderUuid, description, remarks, list))
+                    .compose(RxSchedulers.applySchedulers())
+                    .doOnSubscribe(() -> dismissHelpLoading())
+                    .doOnNext((rx.functions.Action1) view::showMessage)
+                    .subscribe(bean -> onHelpSuccess(bean), e -> onHelpError(e)));
         }
     }
 
@@ -151,10 +151,10 @@ public class ExceptionPresenter
      */
     private List compressImagesCopy(ArrayList params) {
         try {
-            return top.zibin.luban.f.a(
+            return top.zibin.luban.Luban.with(
                 ((ExceptionFragment) view).getActivity().getApplicationContext())
-                .a(params)
-                .b();
+                .load(params)
+                .get();
         } catch (IOException e) {
             e.printStackTrace();
             // 出错返回空图片
@@ -167,7 +167,7 @@ public class ExceptionPresenter
      * @param orderUuid 订单uuid
      *  @param imgs 图片list
      */
-    private d_2 exceptionRequest(String orderUuid, String[] description, String remarks, List imgs) {
+    private Observable exceptionRequest(String orderUuid, String[] description, String remarks, List imgs) {
         return repository.addRecord(orderUuid, description, remarks, imgs);
     }
 
@@ -200,10 +200,10 @@ public class ExceptionPresenter
 
     private List compressImages(ArrayList params) {
         try {
-            return top.zibin.luban.f.a(
+            return top.zibin.luban.Luban.with(
                 ((ExceptionFragment) view).getActivity().getApplicationContext())
-                .a(params)
-                .b();
+                .load(params)
+                .get();
         } catch (IOException e) {
             e.printStackTrace();
             // 出错返回空图片
@@ -216,7 +216,7 @@ public class ExceptionPresenter
      * @param orderUuid 订单uuid
      *  @param imgs 图片list
      */
-    private d_2 helpRequest(String orderUuid, String[] description, String remarks, List imgs) {
+    private Observable helpRequest(String orderUuid, String[] description, String remarks, List imgs) {
         return repository.updateRecord(orderUuid, description, remarks, imgs);
     }
 

@@ -6,18 +6,18 @@ import com.zalterix.fszl.data.repository.DataRepositoryImpl;
  * Builds an ExceptionPresenter from its two constructor providers. A new presenter is created on
  * every get() call.
  */
-public final class ExceptionPresenterFactory implements a.a.e<ExceptionPresenter> {
+public final class ExceptionPresenterFactory implements dagger.internal.Factory<ExceptionPresenter> {
 
-    private final a.e<ExceptionPresenter> membersInjector;
+    private final dagger.MembersInjector<ExceptionPresenter> membersInjector;
 
-    private final javax.b.c<ExceptionContract.ViewContract> cancelProvider;
+    private final javax.inject.Provider<ExceptionContract.ViewContract> cancelProvider;
 
-    private final javax.b.c<DataRepositoryImpl> dataProvider;
+    private final javax.inject.Provider<DataRepositoryImpl> dataProvider;
 
     public ExceptionPresenterFactory(
-            a.e<ExceptionPresenter> membersInjector,
-            javax.b.c<ExceptionContract.ViewContract> cancelProvider,
-            javax.b.c<DataRepositoryImpl> dataProvider) {
+            dagger.MembersInjector<ExceptionPresenter> membersInjector,
+            javax.inject.Provider<ExceptionContract.ViewContract> cancelProvider,
+            javax.inject.Provider<DataRepositoryImpl> dataProvider) {
         // Asserts run only when assertions are enabled. Without them, a null provider is accepted
         // here and fails later, inside get().
         assert membersInjector != null;
@@ -32,14 +32,14 @@ public final class ExceptionPresenterFactory implements a.a.e<ExceptionPresenter
     public ExceptionPresenter get() {
         // Both providers are read again on each call, so each presenter receives whatever
         // instances they supply at that moment.
-        return a.a.i.a(
+        return dagger.internal.MembersInjectors.injectMembers(
                 membersInjector, new ExceptionPresenter(cancelProvider.get(), dataProvider.get()));
     }
 
-    public static a.a.e<ExceptionPresenter> create(
-            a.e<ExceptionPresenter> membersInjector,
-            javax.b.c<ExceptionContract.ViewContract> cancelProvider,
-            javax.b.c<DataRepositoryImpl> dataProvider) {
+    public static dagger.internal.Factory<ExceptionPresenter> create(
+            dagger.MembersInjector<ExceptionPresenter> membersInjector,
+            javax.inject.Provider<ExceptionContract.ViewContract> cancelProvider,
+            javax.inject.Provider<DataRepositoryImpl> dataProvider) {
         return new ExceptionPresenterFactory(membersInjector, cancelProvider, dataProvider);
     }
 

@@ -1,25 +1,25 @@
 package com.zalterix.fszl.module.exception;
 
-import a.e;
+import dagger.MembersInjector;
 
 import anda.travel.utils.SchedulerProvider;
 
 import com.zalterix.fszl.common.FragmentMembersInjector;
 
-import javax.b.c;
+import javax.inject.Provider;
 
-public final class ExceptionPresenterMembersInjector implements e<ExceptionPresenter> {
+public final class ExceptionPresenterMembersInjector implements MembersInjector<ExceptionPresenter> {
 
-    private final c<SchedulerProvider> utilsProvider;
+    private final Provider<SchedulerProvider> utilsProvider;
 
-    public ExceptionPresenterMembersInjector(c<SchedulerProvider> utilsProvider) {
+    public ExceptionPresenterMembersInjector(Provider<SchedulerProvider> utilsProvider) {
         // Checked only when assertions are enabled. Otherwise a null provider surfaces on the
         // first injection.
         assert utilsProvider != null;
         this.utilsProvider = utilsProvider;
     }
 
-    public static e<ExceptionPresenter> create(c<SchedulerProvider> utilsProvider) {
+    public static MembersInjector<ExceptionPresenter> create(Provider<SchedulerProvider> utilsProvider) {
         return new ExceptionPresenterMembersInjector(utilsProvider);
     }
 
@@ -28,7 +28,7 @@ public final class ExceptionPresenterMembersInjector implements e<ExceptionPrese
      * resolved value, to FragmentMembersInjector.
      */
     @Override
-    public void a(ExceptionPresenter instance) {
+    public void injectMembers(ExceptionPresenter instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }

@@ -62,10 +62,10 @@ public class HomePresenter extends BasePresenter implements HomeContract.Present
     }
 
     private void loadCurrentCity() {
-        disposables.a(locationRepository.getLocationObservable()
-                .a(RxSchedulers.applySchedulers())
-                .r(AddressVO::fromLocation)
-                .b(this::saveCurrentCity, HomePresenter::ignoreError));
+        disposables.add(locationRepository.getLocationObservable()
+                .compose(RxSchedulers.applySchedulers())
+                .map(AddressVO::fromLocation)
+                .subscribe(this::saveCurrentCity, HomePresenter::ignoreError));
     }
 
     /**
@@ -86,14 +86,14 @@ public class HomePresenter extends BasePresenter implements HomeContract.Present
 
         view.showCity(cityEntity);
         // 更新当前地址
-        EventBus.getDefault().d(new ActionMessage(100, address.toLatLng()));
+        EventBus.getDefault().post(new ActionMessage(100, address.toLatLng()));
     }
 
     @Override
     public void refreshOrderState() {
-        disposables.a(orderRepository.getCurrentOrder()
-                .a(RxSchedulers.applySchedulers())
-                .b(this::handleOrder, this::showOrderError));
+        disposables.add(orderRepository.getCurrentOrder()
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(this::handleOrder, this::showOrderError));
     }
 
     private void handleOrder(OrderEntity order) {
@@ -129,9 +129,9 @@ public class HomePresenter extends BasePresenter implements HomeContract.Present
 
     @Override
     public void checkOrderStatus() {
-        disposables.a(configRepository.getSystemConfig()
-                .a(RxSchedulers.applySchedulers())
-                .b(HomePresenter::saveConfig, this::showConfigError));
+        disposables.add(configRepository.getSystemConfig()
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(HomePresenter::saveConfig, this::showConfigError));
     }
 
     /**
@@ -147,9 +147,9 @@ public class HomePresenter extends BasePresenter implements HomeContract.Present
 
     @Override
     public void initData() {
-        disposables.a(configRepository.getAdList()
-                .a(RxSchedulers.applySchedulers())
-                .b(this::showServices, this::showServicesError));
+        disposables.add(configRepository.getAdList()
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(this::showServices, this::showServicesError));
     }
 
     private void showServices(ArrayList list) {

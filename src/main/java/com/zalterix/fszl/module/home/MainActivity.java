@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import rx.d_2;
+import rx.Observable;
 
 /**
  * Home screen. It hosts the side menu and swaps between the home map and the order map in one
@@ -260,7 +260,7 @@ public class MainActivity extends SocialBaseActivity implements HomeContract.Vie
         super.onBackPressed();
     }
 
-    public d_2<String> showSnackbarDelayed() {
+    public Observable<String> showSnackbarDelayed() {
        // homeMapFragment is created in onCreate, so it is non-null after that.
        return homeMapFragment.getTextStream();
     }
@@ -305,7 +305,7 @@ public class MainActivity extends SocialBaseActivity implements HomeContract.Vie
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    EventBus.getDefault().d(new ActionMessage(100));
+                    EventBus.getDefault().post(new ActionMessage(100));
                 }
             }, 1000);
         }

@@ -91,7 +91,7 @@ public class LaunchActivity extends SocialBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        subscriptions.a();
+        subscriptions.unsubscribe();
     }
 
     /**
@@ -99,10 +99,10 @@ public class LaunchActivity extends SocialBaseActivity {
      * follows.
      */
     private void startDelay() {
-        subscriptions.a(Observable
-                .b(1000L, TimeUnit.MILLISECONDS)
-                .a(RxSchedulers.applySchedulers())
-                .b(this::onDelayElapsed, this::onDelayError));
+        subscriptions.add(Observable
+                .timer(1000L, TimeUnit.MILLISECONDS)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(this::onDelayElapsed, this::onDelayError));
     }
 
     private void onDelayElapsed(Long tick) {
@@ -114,10 +114,10 @@ public class LaunchActivity extends SocialBaseActivity {
         e.printStackTrace();
     }
     private void loadAd() {
-        subscriptions.a(adDataSource
+        subscriptions.add(adDataSource
                 .getHomeAd()
-                .a(RxSchedulers.applySchedulers())
-                .b(this::showAd, this::onAdRequestFailed));
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(this::showAd, this::onAdRequestFailed));
     }
 
     /**
@@ -145,11 +145,11 @@ public class LaunchActivity extends SocialBaseActivity {
     }
 
     private void startCountdown() {
-        subscriptions.a(Observable
-                .a(1L, TimeUnit.SECONDS)
-                .j(4)
-                .a(RxSchedulers.applySchedulers())
-                .b(this::updateCountdown, this::onCountdownError));
+        subscriptions.add(Observable
+                .interval(1L, TimeUnit.SECONDS)
+                .take(4)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(this::updateCountdown, this::onCountdownError));
     }
 
     /**

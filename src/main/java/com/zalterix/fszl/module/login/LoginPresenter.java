@@ -16,8 +16,8 @@ import com.zalterix.fszl.data.repository2.DataRepository;
 
 import java.util.concurrent.TimeUnit;
 
-import rx.d_2;
-import rx.k_2;
+import rx.Observable;
+import rx.Subscription;
 
 /**
  * 登陆Presenter
@@ -37,7 +37,7 @@ public class LoginPresenter extends BasePresenter implements LoginContract.Login
     private DataRepository repository;
 
 
-    @javax.b.a_2
+    @javax.inject.Inject
     public LoginPresenter(LoginContract.LoginView view, DataRepository repository) {
         this.view = view;
         this.repository = repository;
@@ -67,15 +67,15 @@ public class LoginPresenter extends BasePresenter implements LoginContract.Login
             return;
         }
         // The subscription is kept in subscriptions with this presenter's other requests.
-        k_2 subscription = repository.sendVerifyCode(phoneNum)
-                .a(RxSchedulers.applySchedulers())
-                .b(() -> onSendCodeStart())
-                .f(() -> onSendCodeEnd())
-                .b(
+        Subscription subscription = repository.sendVerifyCode(phoneNum)
+                .compose(RxSchedulers.applySchedulers())
+                .doOnSubscribe(() -> onSendCodeStart())
+                .doAfterTerminate(() -> onSendCodeEnd())
+                .subscribe(
                         message -> onCodeSent(message),
                         e -> onSendCodeError(e)
                 );
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     private void onSendCodeStart() {
@@ -99,15 +99,15 @@ public class LoginPresenter extends BasePresenter implements LoginContract.Login
     private void startCoolingTime2(int seconds) {
         repository.saveCodeSentTime(System.currentTimeMillis() - (60 - seconds) * 1000);
         // Tick n is shown as seconds - n, so a 60-second cooldown shows 60, 59, ... 0.
-        k_2 subscription = d_2.a(0L, 1L, TimeUnit.SECONDS)
-                .j(seconds + 1)
-                .r(aLong -> seconds - aLong)
-                .a(RxSchedulers.applySchedulers())
-                .b(
+        Subscription subscription = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .take(seconds + 1)
+                .map(aLong -> seconds - aLong)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(
                         aLong -> showCoolingTime(aLong),
                         throwable -> logCoolingError(throwable)
                 );
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
     private void logCoolingError(Throwable throwable) {
         LogUtils.error("dev-->", "LoginPresenter#startCoolingTime(): " + throwable);
@@ -134,15 +134,15 @@ public class LoginPresenter extends BasePresenter implements LoginContract.Login
         }
         // view is cast to Fragment for its context, so any LoginView passed in must be a Fragment
         // or this throws ClassCastException.
-        k_2 subscription = repository.login(phoneNum, vcode, ((Fragment)view).getContext())
-                .a(RxSchedulers.applySchedulers())
-                .b(() -> onLoginStart())
-                .f(() -> onLoginEnd())
-                .b(
+        Subscription subscription = repository.login(phoneNum, vcode, ((Fragment)view).getContext())
+                .compose(RxSchedulers.applySchedulers())
+                .doOnSubscribe(() -> onLoginStart())
+                .doAfterTerminate(() -> onLoginEnd())
+                .subscribe(
                         user -> onLoginSuccess(user),
                         e -> onLoginError(e)
                 );
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
 
     }
     private void onLoginStart() {

@@ -5,18 +5,18 @@ import com.zalterix.fszl.data.repository2.DataRepository;
 /**
  * Every get() builds a new LoginPresenter; no instance is kept between calls.
  */
-public final class LoginPresenter_Factory implements a.a.e {
-	private final a.e<LoginPresenter> membersInjector;
-	private final javax.b.c<LoginContract.LoginView> viewProvider;
-	private final javax.b.c<DataRepository> repositoryProvider;
+public final class LoginPresenter_Factory implements dagger.internal.Factory {
+	private final dagger.MembersInjector<LoginPresenter> membersInjector;
+	private final javax.inject.Provider<LoginContract.LoginView> viewProvider;
+	private final javax.inject.Provider<DataRepository> repositoryProvider;
 
 	@Override
 	public Object get() {
 		return newInstance();
 	}
 
-	public LoginPresenter_Factory(a.e<LoginPresenter> membersInjector, javax.b.c<LoginContract.LoginView> viewProvider,
-															  javax.b.c<DataRepository> repositoryProvider) {
+	public LoginPresenter_Factory(dagger.MembersInjector<LoginPresenter> membersInjector, javax.inject.Provider<LoginContract.LoginView> viewProvider,
+															  javax.inject.Provider<DataRepository> repositoryProvider) {
 		// These null checks run only when Java assertions are enabled.
 		assert membersInjector != null;
 		this.membersInjector = membersInjector;
@@ -29,11 +29,11 @@ public final class LoginPresenter_Factory implements a.a.e {
 	public LoginPresenter newInstance() {
 		// Both providers are read on each call, so each presenter gets the values they give at
 		// that moment.
-		return a.a.i.a(membersInjector, new LoginPresenter(viewProvider.get(), repositoryProvider.get()));
+		return dagger.internal.MembersInjectors.injectMembers(membersInjector, new LoginPresenter(viewProvider.get(), repositoryProvider.get()));
 	}
 
-	public static a.a.e<LoginPresenter> create(a.e<LoginPresenter> membersInjector, javax.b.c<LoginContract.LoginView> viewProvider,
-																		 javax.b.c<DataRepository> repositoryProvider) {
+	public static dagger.internal.Factory<LoginPresenter> create(dagger.MembersInjector<LoginPresenter> membersInjector, javax.inject.Provider<LoginContract.LoginView> viewProvider,
+																		 javax.inject.Provider<DataRepository> repositoryProvider) {
 		return new LoginPresenter_Factory(membersInjector, viewProvider, repositoryProvider);
 	}
 

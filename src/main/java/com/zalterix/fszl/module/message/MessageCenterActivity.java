@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.r;
-import android.support.v4.app.u;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 
 import butterknife.BindView;
@@ -47,23 +47,23 @@ public class MessageCenterActivity extends SocialBaseActivity {
         TabLayoutHelper.applyStyle(tlTypes);
     }
 
-    private class MessageCenterPagerAdapter extends u {
+    private class MessageCenterPagerAdapter extends FragmentPagerAdapter {
         /**
-         * The count is titles.length, 2. Index 0 must stay the activity centre title to match a().
+         * The count is titles.length, 2. Index 0 must stay the activity centre title to match getItem().
          */
         private String[] titles = new String[]{"活动中心", "系统消息"};
 
-        MessageCenterPagerAdapter(r fm) {
+        MessageCenterPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return titles.length;
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             // Position 0 gives ActCenterFragment; every other position gives MessageFragment.
             return (position != 0) ?
                     MessageFragment.newInstance() :
@@ -71,7 +71,7 @@ public class MessageCenterActivity extends SocialBaseActivity {
         }
 
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles[position];
         }
     }

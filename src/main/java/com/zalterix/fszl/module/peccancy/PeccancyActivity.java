@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.u;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 
 import butterknife.BindView;
@@ -43,7 +43,7 @@ public class PeccancyActivity extends SocialBaseActivity {
         TabLayoutHelper.apply(tlTypes);
     }
 
-    private class TabPagerAdapter extends u {
+    private class TabPagerAdapter extends FragmentPagerAdapter {
 
         /**
          * Tab count and labels come from this array; its order must match the fragment mapping in
@@ -56,12 +56,12 @@ public class PeccancyActivity extends SocialBaseActivity {
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return titles.length;
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             // Position 0 (未处理) gets NotProcessedFragment type 1; every other position gets type 2.
             if (position == 0) {
                 return NotProcessedFragment.newInstance(1);
@@ -71,7 +71,7 @@ public class PeccancyActivity extends SocialBaseActivity {
         }
 
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
             // Positions past the end of the array throw ArrayIndexOutOfBoundsException.
             return titles[position];
         }

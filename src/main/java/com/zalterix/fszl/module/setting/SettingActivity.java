@@ -29,9 +29,9 @@ public class SettingActivity extends SocialBaseActivity {
     // so recreation does not add a second SettingFragment.
     if (fragment == null) {
       fragment = SettingFragment.newInstance();
-      final FragmentTransaction transaction = getSupportFragmentManager().a();
-      transaction.a(R.id.fragment_container, fragment);
-      transaction.i();
+      final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+      transaction.add(R.id.fragment_container, fragment);
+      transaction.commit();
     }
   }
 

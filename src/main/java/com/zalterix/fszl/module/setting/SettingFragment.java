@@ -8,7 +8,7 @@ import anda.travel.view.dialog.BaseDialog;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,7 +68,7 @@ public class SettingFragment extends BaseNetworkFragment implements SettingContr
   }
 
   @Override
-  @ae
+  @Nullable
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_setting, container, false);
     ButterKnife.bind(this, view);
@@ -124,10 +124,10 @@ public class SettingFragment extends BaseNetworkFragment implements SettingContr
   private void checkUpgrade() {
     // The installed version code is sent as a decimal string, so 42 is sent as "42".
     subscription = new CompositeSubscription();
-    subscription.a(dataManager.checkUpgrade(
+    subscription.add(dataManager.checkUpgrade(
         DeviceUtils.getVersionCode(getActivity()) + "")
-        .a(RxSchedulers.ioToMain())
-        .b(this::showUpdateDialog, Throwable::printStackTrace));
+        .compose(RxSchedulers.ioToMain())
+        .subscribe(this::showUpdateDialog, Throwable::printStackTrace));
   }
 
   public void showUpdateDialog(UpgradeEntity result) {

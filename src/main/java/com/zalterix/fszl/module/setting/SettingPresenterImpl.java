@@ -42,11 +42,11 @@ public class SettingPresenterImpl extends BasePresenter implements SettingContra
   public void logout() {
     // The result string is ignored. Success hands over to the view's onLogoutSuccess, and failures
     // go to handleError with the network error text.
-    subscriptions.a(dataManager.requestLogout()
-        .a(RxSchedulers.ioToMain())
-        .b(this::hideProgress)
-        .f(this::showProgress)
-        .b(this::onSuccess, this::onError));
+    subscriptions.add(dataManager.requestLogout()
+        .compose(RxSchedulers.ioToMain())
+        .doOnSubscribe(this::hideProgress)
+        .doAfterTerminate(this::showProgress)
+        .subscribe(this::onSuccess, this::onError));
   }
 
   private void hideProgress() {
@@ -69,6 +69,6 @@ public class SettingPresenterImpl extends BasePresenter implements SettingContra
   public void clearSession() {
     dataManager.clearLocalSession();
     // The event is posted only after the local session is cleared.
-    EventBus.a().d(new CommandMessage(101111));
+    EventBus.getDefault().post(new CommandMessage(101111));
   }
 }

@@ -1,6 +1,6 @@
 package com.zalterix.fszl.module.userinfo;
 
-import a.a.j;
+import dagger.internal.Preconditions;
 
 import anda.travel.utils.SchedulerProvider;
 
@@ -12,17 +12,17 @@ import com.zalterix.fszl.data.repository2.DataRepository;
  */
 public final class DaggerUserInfoComponent implements UserInfoComponent {
 
-	private javax.b.c<SchedulerProvider> commonUtilsProvider;
+	private javax.inject.Provider<SchedulerProvider> commonUtilsProvider;
 
-	private javax.b.c<DataRepository> dataManagerProvider;
+	private javax.inject.Provider<DataRepository> dataManagerProvider;
 
-	private a.e<UserInfoPresenter> presenterMembersInjector;
+	private dagger.MembersInjector<UserInfoPresenter> presenterMembersInjector;
 
-	private javax.b.c<UserInfoContract.View2> viewProvider;
+	private javax.inject.Provider<UserInfoContract.View2> viewProvider;
 
-	private javax.b.c<UserInfoPresenter> presenterProvider;
+	private javax.inject.Provider<UserInfoPresenter> presenterProvider;
 
-	private a.e<UserInfoActivity> activityMembersInjector;
+	private dagger.MembersInjector<UserInfoActivity> activityMembersInjector;
 
 	private DaggerUserInfoComponent(Builder builder) {
 		assert builder != null;
@@ -40,23 +40,23 @@ public final class DaggerUserInfoComponent implements UserInfoComponent {
 	private void initialize(final Builder builder) {
 
 		// This provider holds no instance of its own. Each get() calls appComponent again.
-		this.commonUtilsProvider = new a.a.e<SchedulerProvider>() {
+		this.commonUtilsProvider = new dagger.internal.Factory<SchedulerProvider>() {
 			private final AppComponent appComponent = builder.appComponent;
 
 			@Override
 			public SchedulerProvider get() {
-				return j.a(
+				return Preconditions.checkNotNull(
 						appComponent.getUtils(),
 						"Cannot return null from a non-@Nullable component method");
 			}
 		};
 
-		this.dataManagerProvider = new a.a.e<DataRepository>() {
+		this.dataManagerProvider = new dagger.internal.Factory<DataRepository>() {
 			private final AppComponent appComponent = builder.appComponent;
 
 			@Override
 			public DataRepository get() {
-				return j.a(
+				return Preconditions.checkNotNull(
 						appComponent.getUserRepository(),
 						"Cannot return null from a non-@Nullable component method");
 			}
@@ -79,7 +79,7 @@ public final class DaggerUserInfoComponent implements UserInfoComponent {
 
 	@Override
 	public void inject(UserInfoActivity activity) {
-		activityMembersInjector.a(activity);
+		activityMembersInjector.injectMembers(activity);
 	}
 
 	public static final class Builder {
@@ -104,12 +104,12 @@ public final class DaggerUserInfoComponent implements UserInfoComponent {
 		}
 
 		public Builder module(UserInfoModule module) {
-			this.module = j.a(module);
+			this.module = Preconditions.checkNotNull(module);
 			return this;
 		}
 
 		public Builder appComponent(AppComponent appComponent) {
-			this.appComponent = j.a(appComponent);
+			this.appComponent = Preconditions.checkNotNull(appComponent);
 			return this;
 		}
 	}

@@ -1,8 +1,8 @@
 package com.zalterix.fszl.module.userinfo;
 
-import a.a.j;
+import dagger.internal.Preconditions;
 
-public final class ProvideViewFactory implements a.a.e<UserInfoContract.View2> {
+public final class ProvideViewFactory implements dagger.internal.Factory<UserInfoContract.View2> {
 
 	private final UserInfoModule module;
 
@@ -16,11 +16,11 @@ public final class ProvideViewFactory implements a.a.e<UserInfoContract.View2> {
 	 */
 	@Override
 	public UserInfoContract.View2 get() {
-		return j.a(
+		return Preconditions.checkNotNull(
 				module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
 	}
 
-	public static a.a.e<UserInfoContract.View2> create(UserInfoModule module) {
+	public static dagger.internal.Factory<UserInfoContract.View2> create(UserInfoModule module) {
 		return new ProvideViewFactory(module);
 	}
 }

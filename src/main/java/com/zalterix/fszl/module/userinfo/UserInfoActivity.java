@@ -25,8 +25,8 @@ import com.zalterix.fszl.module.verify.license.LicenseActivity;
 import com.zalterix.fszl.module.verify.result.VerifyResultActivity;
 import com.zalterix.fszl.module.verify.step.VerifyStepActivity;
 import com.zalterix.fszl.widget.HeadView;
-import com.bumptech.glide.l;
-import com.bumptech.glide.load.b.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -36,9 +36,9 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public class UserInfoActivity extends SocialBaseActivity implements UserInfoContract.View2 {
 
-	@javax.b.a_2
+	@javax.inject.Inject
 	UserInfoPresenter presenter;
-	@javax.b.a_2
+	@javax.inject.Inject
 	DataRepository dataManager;
 
 	@BindView(R.id.head_view)
@@ -61,7 +61,7 @@ public class UserInfoActivity extends SocialBaseActivity implements UserInfoCont
 	LinearLayout llDriverLicense;
 
 	private UserEntity userEntity;
-	protected rx.k.b_2 subscriptions = new rx.k.b_2();
+	protected rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
 	/**
 	 * The user travels under the "params" extra, which onCreate reads back, so the key must change
@@ -109,7 +109,7 @@ public class UserInfoActivity extends SocialBaseActivity implements UserInfoCont
 	@Override protected void onDestroy() {
 		super.onDestroy();
 
-		subscriptions.a();
+		subscriptions.unsubscribe();
 	}
 
 	/**
@@ -120,12 +120,12 @@ public class UserInfoActivity extends SocialBaseActivity implements UserInfoCont
 		this.userEntity = userEntity;
 
 		//头像
-		l.a(this)
-				.a(userEntity.getAvatar())
-				.j(R.drawable.im_default_avatar)
-				.a(c_2.SOURCE)
-				.a(new com.bumptech.glide.load.g[]{new jp.wasabeef.glide.transformations.d(this)})
-				.a(imgAvatar);
+		Glide.with(this)
+				.load(userEntity.getAvatar())
+				.placeholder(R.drawable.im_default_avatar)
+				.diskCacheStrategy(DiskCacheStrategy.SOURCE)
+				.bitmapTransform(new com.bumptech.glide.load.Transformation[]{new jp.wasabeef.glide.transformations.CropCircleTransformation(this)})
+				.into(imgAvatar);
 
 		//姓名
 		if (userEntity.getIdentityStatus() == 1 || TextUtils.isEmpty(userEntity.getActualName())) {

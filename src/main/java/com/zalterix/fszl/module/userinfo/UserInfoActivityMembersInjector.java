@@ -8,18 +8,18 @@ import com.zalterix.fszl.data.repository2.DataRepository;
 /**
  * Fills the activity's injected fields.
  */
-public final class UserInfoActivityMembersInjector implements a.e<UserInfoActivity> {
+public final class UserInfoActivityMembersInjector implements dagger.MembersInjector<UserInfoActivity> {
 
-	private final javax.b.c<SchedulerProvider> commonUtilsProvider;
+	private final javax.inject.Provider<SchedulerProvider> commonUtilsProvider;
 
-	private final javax.b.c<DataRepository> dataManagerProvider;
+	private final javax.inject.Provider<DataRepository> dataManagerProvider;
 
-	private final javax.b.c<UserInfoPresenter> presenterProvider;
+	private final javax.inject.Provider<UserInfoPresenter> presenterProvider;
 
 	public UserInfoActivityMembersInjector(
-			javax.b.c<SchedulerProvider> commonUtilsProvider,
-			javax.b.c<DataRepository> dataManagerProvider,
-			javax.b.c<UserInfoPresenter> presenterProvider) {
+			javax.inject.Provider<SchedulerProvider> commonUtilsProvider,
+			javax.inject.Provider<DataRepository> dataManagerProvider,
+			javax.inject.Provider<UserInfoPresenter> presenterProvider) {
 		assert commonUtilsProvider != null;
 		this.commonUtilsProvider = commonUtilsProvider;
 		assert dataManagerProvider != null;
@@ -28,16 +28,16 @@ public final class UserInfoActivityMembersInjector implements a.e<UserInfoActivi
 		this.presenterProvider = presenterProvider;
 	}
 
-	public static a.e<UserInfoActivity> create(
-			javax.b.c<SchedulerProvider> commonUtilsProvider,
-			javax.b.c<DataRepository> dataManagerProvider,
-			javax.b.c<UserInfoPresenter> presenterProvider) {
+	public static dagger.MembersInjector<UserInfoActivity> create(
+			javax.inject.Provider<SchedulerProvider> commonUtilsProvider,
+			javax.inject.Provider<DataRepository> dataManagerProvider,
+			javax.inject.Provider<UserInfoPresenter> presenterProvider) {
 		return new UserInfoActivityMembersInjector(
 				commonUtilsProvider, dataManagerProvider, presenterProvider);
 	}
 
 	@Override
-	public void a(UserInfoActivity instance) {
+	public void injectMembers(UserInfoActivity instance) {
 		// A null activity throws here rather than partway through the field writes.
 		if (instance == null) {
 			throw new NullPointerException("Cannot inject members into a null reference");
@@ -53,12 +53,12 @@ public final class UserInfoActivityMembersInjector implements a.e<UserInfoActivi
 	 * These set a single field each and can be used without running the full injection.
 	 */
 	public static void injectDataManager(
-			UserInfoActivity instance, javax.b.c<DataRepository> dataManagerProvider) {
+			UserInfoActivity instance, javax.inject.Provider<DataRepository> dataManagerProvider) {
 		instance.dataManager = dataManagerProvider.get();
 	}
 
 	public static void injectPresenter(
-			UserInfoActivity instance, javax.b.c<UserInfoPresenter> presenterProvider) {
+			UserInfoActivity instance, javax.inject.Provider<UserInfoPresenter> presenterProvider) {
 		instance.presenter = presenterProvider.get();
 	}
 }

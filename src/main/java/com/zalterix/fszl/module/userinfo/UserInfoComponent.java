@@ -7,9 +7,9 @@ import com.zalterix.fszl.common.AppComponent;
 /**
  * Activity-scoped. It is built from UserInfoModule and depends on AppComponent.
  */
-@a.b_2(
-		a = UserInfoModule.class,
-		b = AppComponent.class
+@dagger.Component(
+		modules = UserInfoModule.class,
+		dependencies = AppComponent.class
 )
 @ActivityScope
 public interface UserInfoComponent {

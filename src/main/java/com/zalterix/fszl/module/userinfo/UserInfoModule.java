@@ -3,7 +3,7 @@ package com.zalterix.fszl.module.userinfo;
 /**
  * Supplies the View2 given at construction to the presenter.
  */
-@a.f
+@dagger.Module
 public class UserInfoModule {
 
 	private UserInfoContract.View2 view;
@@ -12,7 +12,7 @@ public class UserInfoModule {
 		this.view = view;
 	}
 
-	@a.h UserInfoContract.View2 provideView() {
+	@dagger.Provides UserInfoContract.View2 provideView() {
 		return view;
 	}
 }

@@ -17,7 +17,7 @@ public class UserInfoPresenter extends BasePresenter implements UserInfoContract
 	private UserInfoContract.View2 view;
 	private DataRepository dataManager;
 
-	@javax.b.a_2
+	@javax.inject.Inject
 	public UserInfoPresenter(UserInfoContract.View2 view, DataRepository dataManager) {
 		this.view = view;
 		this.dataManager = dataManager;
@@ -28,11 +28,11 @@ public class UserInfoPresenter extends BasePresenter implements UserInfoContract
 	 */
 	@Override
 	public void loadUserInfo() {
-		subscriptions.a(dataManager.getUserInfo()
-				.a(RxSchedulers.applySchedulers())
-				.b(this::hideUserInfoLoading)
-				.f(this::dismissUserInfoLoading)
-				.b(this::showUserInfo, this::showLoadError));
+		subscriptions.add(dataManager.getUserInfo()
+				.compose(RxSchedulers.applySchedulers())
+				.doOnSubscribe(this::hideUserInfoLoading)
+				.doAfterTerminate(this::dismissUserInfoLoading)
+				.subscribe(this::showUserInfo, this::showLoadError));
 	}
 
 	private void hideUserInfoLoading() {
@@ -65,11 +65,11 @@ public class UserInfoPresenter extends BasePresenter implements UserInfoContract
 	 */
 	@Override
 	public void startFaceVerify() {
-		subscriptions.a(dataManager.getVerifyToken()
-				.a(RxSchedulers.applySchedulers())
-				.b(this::hideFaceLoading)
-				.f(this::dismissFaceLoading)
-				.b(this::showFaceAuditMessage, this::showFaceError));
+		subscriptions.add(dataManager.getVerifyToken()
+				.compose(RxSchedulers.applySchedulers())
+				.doOnSubscribe(this::hideFaceLoading)
+				.doAfterTerminate(this::dismissFaceLoading)
+				.subscribe(this::showFaceAuditMessage, this::showFaceError));
 	}
 
 	private void hideFaceLoading() {
@@ -94,9 +94,9 @@ public class UserInfoPresenter extends BasePresenter implements UserInfoContract
 	 */
 	@Override
 	public void refreshVerifyState() {
-		subscriptions.a(dataManager.updateVerifyStatus()
-				.a(RxSchedulers.applySchedulers())
-				.b(
+		subscriptions.add(dataManager.updateVerifyStatus()
+				.compose(RxSchedulers.applySchedulers())
+				.subscribe(
 						this::showVerifyResultForStatus,
 						this::showVerifyError));
 	}

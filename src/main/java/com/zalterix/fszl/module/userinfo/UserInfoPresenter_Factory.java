@@ -6,18 +6,18 @@ import com.zalterix.fszl.data.repository2.DataRepository;
  * Each get() builds a new UserInfoPresenter and then applies the members injector, so two
  * injections receive two separate presenters.
  */
-public final class UserInfoPresenter_Factory implements a.a.e<UserInfoPresenter> {
+public final class UserInfoPresenter_Factory implements dagger.internal.Factory<UserInfoPresenter> {
 
-	private final a.e<UserInfoPresenter> presenterMembersInjector;
+	private final dagger.MembersInjector<UserInfoPresenter> presenterMembersInjector;
 
-	private final javax.b.c<UserInfoContract.View2> viewProvider;
+	private final javax.inject.Provider<UserInfoContract.View2> viewProvider;
 
-	private final javax.b.c<DataRepository> dataManagerProvider;
+	private final javax.inject.Provider<DataRepository> dataManagerProvider;
 
 	public UserInfoPresenter_Factory(
-			a.e<UserInfoPresenter> presenterMembersInjector,
-			javax.b.c<UserInfoContract.View2> viewProvider,
-			javax.b.c<DataRepository> dataManagerProvider) {
+			dagger.MembersInjector<UserInfoPresenter> presenterMembersInjector,
+			javax.inject.Provider<UserInfoContract.View2> viewProvider,
+			javax.inject.Provider<DataRepository> dataManagerProvider) {
 		// These asserts only run when assertions are enabled. Otherwise a null provider fails
 		// later, inside get().
 		assert presenterMembersInjector != null;
@@ -30,15 +30,15 @@ public final class UserInfoPresenter_Factory implements a.a.e<UserInfoPresenter>
 
 	@Override
 	public UserInfoPresenter get() {
-		return a.a.i.a(
+		return dagger.internal.MembersInjectors.injectMembers(
 				presenterMembersInjector,
 				new UserInfoPresenter(viewProvider.get(), dataManagerProvider.get()));
 	}
 
-	public static a.a.e<UserInfoPresenter> create(
-			a.e<UserInfoPresenter> presenterMembersInjector,
-			javax.b.c<UserInfoContract.View2> viewProvider,
-			javax.b.c<DataRepository> dataManagerProvider) {
+	public static dagger.internal.Factory<UserInfoPresenter> create(
+			dagger.MembersInjector<UserInfoPresenter> presenterMembersInjector,
+			javax.inject.Provider<UserInfoContract.View2> viewProvider,
+			javax.inject.Provider<DataRepository> dataManagerProvider) {
 		return new UserInfoPresenter_Factory(
 				presenterMembersInjector, viewProvider, dataManagerProvider);
 	}

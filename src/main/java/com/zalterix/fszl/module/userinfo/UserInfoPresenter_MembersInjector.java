@@ -8,21 +8,21 @@ import com.zalterix.fszl.common.FragmentMembersInjector;
  * Fills the presenter's base-class members from the SchedulerProvider provider. A null presenter
  * throws before anything is injected.
  */
-public final class UserInfoPresenter_MembersInjector implements a.e<UserInfoPresenter> {
+public final class UserInfoPresenter_MembersInjector implements dagger.MembersInjector<UserInfoPresenter> {
 
-	private final javax.b.c<SchedulerProvider> utilsProvider;
+	private final javax.inject.Provider<SchedulerProvider> utilsProvider;
 
-	public UserInfoPresenter_MembersInjector(javax.b.c<SchedulerProvider> utilsProvider) {
+	public UserInfoPresenter_MembersInjector(javax.inject.Provider<SchedulerProvider> utilsProvider) {
 		assert utilsProvider != null;
 		this.utilsProvider = utilsProvider;
 	}
 
-	public static a.e<UserInfoPresenter> create(javax.b.c<SchedulerProvider> utilsProvider) {
+	public static dagger.MembersInjector<UserInfoPresenter> create(javax.inject.Provider<SchedulerProvider> utilsProvider) {
 		return new UserInfoPresenter_MembersInjector(utilsProvider);
 	}
 
 	@Override
-	public void a(UserInfoPresenter instance) {
+	public void injectMembers(UserInfoPresenter instance) {
 		if (instance == null) {
 			throw new NullPointerException("Cannot inject members into a null reference");
 		}

@@ -40,8 +40,8 @@ public class WalletActivity extends SocialBaseActivity {
         if (fragment == null) {
             fragment = WalletFragment.registerNetworkReceiver();
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-            fragmentTransaction.a(R.id.fragment_container, fragment);
-            fragmentTransaction.i();
+            fragmentTransaction.add(R.id.fragment_container, fragment);
+            fragmentTransaction.commit();
         }
 
 

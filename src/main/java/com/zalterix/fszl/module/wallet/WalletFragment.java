@@ -6,7 +6,7 @@ import anda.travel.utils.SpanTextBuilder;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -125,7 +125,7 @@ public class WalletFragment extends BaseNetworkFragment implements WalletContrac
 
     Unbinder unbinder;
 
-    @ae
+    @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_wallet, container, false);

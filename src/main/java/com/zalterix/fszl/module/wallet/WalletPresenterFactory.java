@@ -6,17 +6,17 @@ import com.zalterix.fszl.data.repository2.DataRepository;
  * Builds a new WalletPresenterImpl on every get, from the current view and repository, then hands
  * it to membersInjector.
  */
-public final class WalletPresenterFactory implements a.a.e<WalletPresenterImpl> {
-  private final a.e<WalletPresenterImpl> membersInjector;
+public final class WalletPresenterFactory implements dagger.internal.Factory<WalletPresenterImpl> {
+  private final dagger.MembersInjector<WalletPresenterImpl> membersInjector;
 
-  private final javax.b.c<WalletContract.WalletView> serviceProvider;
+  private final javax.inject.Provider<WalletContract.WalletView> serviceProvider;
 
-  private final javax.b.c<DataRepository> repositoryProvider;
+  private final javax.inject.Provider<DataRepository> repositoryProvider;
 
   public WalletPresenterFactory(
-      a.e<WalletPresenterImpl> membersInjector,
-      javax.b.c<WalletContract.WalletView> serviceProvider,
-      javax.b.c<DataRepository> repositoryProvider) {
+      dagger.MembersInjector<WalletPresenterImpl> membersInjector,
+      javax.inject.Provider<WalletContract.WalletView> serviceProvider,
+      javax.inject.Provider<DataRepository> repositoryProvider) {
     // These asserts check only when assertions are enabled; otherwise a null provider shows up
     // later, at get.
     assert membersInjector != null;
@@ -30,13 +30,13 @@ public final class WalletPresenterFactory implements a.a.e<WalletPresenterImpl> 
   @Override
   public WalletPresenterImpl get() {
     // Both providers are queried on each call, so nothing is shared between presenters.
-    return a.a.i.a(membersInjector, new WalletPresenterImpl(serviceProvider.get(), repositoryProvider.get()));
+    return dagger.internal.MembersInjectors.injectMembers(membersInjector, new WalletPresenterImpl(serviceProvider.get(), repositoryProvider.get()));
   }
 
-  public static a.a.e<WalletPresenterImpl> create(
-      a.e<WalletPresenterImpl> membersInjector,
-      javax.b.c<WalletContract.WalletView> serviceProvider,
-      javax.b.c<DataRepository> repositoryProvider) {
+  public static dagger.internal.Factory<WalletPresenterImpl> create(
+      dagger.MembersInjector<WalletPresenterImpl> membersInjector,
+      javax.inject.Provider<WalletContract.WalletView> serviceProvider,
+      javax.inject.Provider<DataRepository> repositoryProvider) {
     return new WalletPresenterFactory(membersInjector, serviceProvider, repositoryProvider);
   }
 }

@@ -38,15 +38,15 @@ public class WalletPresenterImpl extends BasePresenter implements WalletContract
     @Override
     public void onStart() {
         subscriptions.add(repository.getUserInfo()
-                .a(RxSchedulers.applySchedulers())
-                .b(() -> hideUserLoading())
-                .f(() -> onUserRequestDone())
+                .compose(RxSchedulers.applySchedulers())
+                .doOnSubscribe(() -> hideUserLoading())
+                .doAfterTerminate(() -> onUserRequestDone())
                 .subscribe(user -> showUserInfo(user), error -> handleUserError(error)));
 
         subscriptions.add(repository.getWalletInfo()
-                .a(RxSchedulers.applySchedulers())
-                .b(() -> hideWalletLoading())
-                .f(() -> onWalletRequestDone())
+                .compose(RxSchedulers.applySchedulers())
+                .doOnSubscribe(() -> hideWalletLoading())
+                .doAfterTerminate(() -> onWalletRequestDone())
                 .subscribe(walletEntity -> showWalletInfo(walletEntity), error -> handleWalletError(error)));
 
     }

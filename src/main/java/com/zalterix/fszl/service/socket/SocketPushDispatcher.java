@@ -16,21 +16,21 @@ public class SocketPushDispatcher {
         switch (opCode) {
             case SocketOpCodes.CODE_1012:
                 pushOrderBean = JSON.parseObject(socketPushMessage.getData(), PushOrderBean.class);
-                org.greenrobot.eventbus.c.a().d(new RequestMessage(202, pushOrderBean.getOrderUuid()));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new RequestMessage(202, pushOrderBean.getOrderUuid()));
                 break;
             case SocketOpCodes.CODE_40201:
                 pushOrderBean = JSON.parseObject(socketPushMessage.getData(), PushOrderBean.class);
-                org.greenrobot.eventbus.c.a().d(new RequestMessage(900, pushOrderBean.getOrderUuid()));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new RequestMessage(900, pushOrderBean.getOrderUuid()));
                 break;
             case SocketOpCodes.CODE_40301:
                 PushDriverPositionBean positionBean = JSON.parseObject(socketPushMessage.getData(), PushDriverPositionBean.class);
                 LatLng location = new LatLng(positionBean.getDriverPositionBean().getLat(), positionBean.getDriverPositionBean().getLng());
-                org.greenrobot.eventbus.c.a().d(new RequestMessage(201, location));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new RequestMessage(201, location));
                 break;
             case SocketOpCodes.CODE_1010:
             case SocketOpCodes.CODE_10201:
                 pushOrderBean = JSON.parseObject(socketPushMessage.getData(), PushOrderBean.class);
-                org.greenrobot.eventbus.c.a().d(new RequestMessage(101, pushOrderBean.getOrderUuid()));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new RequestMessage(101, pushOrderBean.getOrderUuid()));
                 break;
             case SocketOpCodes.CODE_1009:
             case SocketOpCodes.CODE_3004:
@@ -43,7 +43,7 @@ public class SocketPushDispatcher {
             case SocketOpCodes.CODE_10209:
             case SocketOpCodes.CODE_10210:
             case SocketOpCodes.CODE_10211:
-                org.greenrobot.eventbus.c.a().d(new RequestMessage(102));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new RequestMessage(102));
                 break;
             default:
                 break;

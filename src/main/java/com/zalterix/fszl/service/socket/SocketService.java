@@ -12,7 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.IBinder;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
@@ -31,7 +31,7 @@ import com.zalterix.fszl.message.RequestMessage;
 import com.zalterix.fszl.service.socket.message.GetDriverLocationMessage;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.j;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Description:SocketService
@@ -46,10 +46,10 @@ public class SocketService extends Service {
     private static SocketService instance;
     private static SocketService.ConnectListener listener;
     private Handler mainHandler;
-    @javax.b.a_2
+    @javax.inject.Inject
     public DataRepository dataRepository;
     private SocketClient client;
-    @javax.b.a_2
+    @javax.inject.Inject
     SchedulerProvider store;
     private String token;
     private String clientUuid;
@@ -57,7 +57,7 @@ public class SocketService extends Service {
         @Override
         public void run() {
             mainHandler.removeCallbacks(heartbeatTask);
-            com.socks.a.a_2.b((Object) "-----> 定时检测触发");
+            com.socks.library.KLog.d((Object) "-----> 定时检测触发");
             // 心跳时间到了
             if (dataRepository.isLoggedIn()) {
                 if (null == client || !client.isConnected()) {
@@ -134,7 +134,7 @@ public class SocketService extends Service {
             listener.onConnected();
         }
 
-        org.greenrobot.eventbus.c.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         Application.getAppComponent().inject(this);
 
         mainHandler.postDelayed(heartbeatTask, HEARTBEAT_INTERVAL_MS);
@@ -144,26 +144,26 @@ public class SocketService extends Service {
     public void onDestroy() {
         super.onDestroy();
         LogUtils.debug("SocketService 已销毁！");
-        org.greenrobot.eventbus.c.a().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         mainHandler.removeCallbacks(heartbeatTask);
         client = null;
         instance = null;
     }
 
     @Override
-    @ae
+    @Nullable
     public IBinder onBind(Intent intent) {
         return null;
     }
 
 
-    @j(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSocketEvent(RequestMessage msg) {
         switch (msg.type) {
             //建立长连接
             case 1:
                 if (null != client && client.isConnected()) {
-                    dataRepository.getUserInfo().a(RxSchedulers.applySchedulers()).b(
+                    dataRepository.getUserInfo().compose(RxSchedulers.applySchedulers()).subscribe(
                             this::reconnectIfTokenChanged
                             , SocketService::ignore);
                 } else {
@@ -176,7 +176,7 @@ public class SocketService extends Service {
                 RetrofitRequestTool.saveUuid(dataRepository.getStore(), null);
                 RetrofitRequestTool.savePhone(dataRepository.getStore(), null);
                 PushRegistrar.register(this, "");
-                org.greenrobot.eventbus.c.a().d(new CommandMessage(100));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new CommandMessage(100));
                 disconnect();
                 break;
             case 2:
@@ -212,7 +212,7 @@ public class SocketService extends Service {
             client = SocketClientFactory.create(this, HTTP_PREFIX + serverUrl, TCP_PROTOCOL);
             client.connect();
         } catch (Exception ex) {
-            com.socks.a.a_2.e("启动长连接 出现异常！");
+            com.socks.library.KLog.e("启动长连接 出现异常！");
             ex.printStackTrace();
         }
     }
@@ -227,7 +227,7 @@ public class SocketService extends Service {
                 client.close();
             }
         } catch (Exception ex) {
-            com.socks.a.a_2.e("断开长连接 出现异常！");
+            com.socks.library.KLog.e("断开长连接 出现异常！");
             ex.printStackTrace();
         }
         client = null;
@@ -240,7 +240,7 @@ public class SocketService extends Service {
         try {
             client.sendText(text);
         } catch (Exception ex) {
-            com.socks.a.a_2.e("发送消息失败！");
+            com.socks.library.KLog.e("发送消息失败！");
             ex.printStackTrace();
         }
     }
@@ -252,7 +252,7 @@ public class SocketService extends Service {
         try {
             client.sendMessage(message);
         } catch (Exception ex) {
-            com.socks.a.a_2.e("发送消息失败！");
+            com.socks.library.KLog.e("发送消息失败！");
             ex.printStackTrace();
         }
     }

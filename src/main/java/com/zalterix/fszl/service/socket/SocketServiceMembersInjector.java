@@ -4,28 +4,28 @@ import anda.travel.utils.SchedulerProvider;
 
 import com.zalterix.fszl.data.repository2.DataRepository;
 
-public final class SocketServiceMembersInjector implements a.e<SocketService> {
-  private final javax.b.c<DataRepository> dataRepository;
+public final class SocketServiceMembersInjector implements dagger.MembersInjector<SocketService> {
+  private final javax.inject.Provider<DataRepository> dataRepository;
 
-  private final javax.b.c<SchedulerProvider> storeProvider;
+  private final javax.inject.Provider<SchedulerProvider> storeProvider;
 
   public SocketServiceMembersInjector(
-      javax.b.c<DataRepository> dataRepositoryProvider,
-      javax.b.c<SchedulerProvider> storeProvider) {
+      javax.inject.Provider<DataRepository> dataRepositoryProvider,
+      javax.inject.Provider<SchedulerProvider> storeProvider) {
     assert dataRepositoryProvider != null;
     this.dataRepository = dataRepositoryProvider;
     assert storeProvider != null;
     this.storeProvider = storeProvider;
   }
 
-  public static a.e<SocketService> create(
-      javax.b.c<DataRepository> dataRepositoryProvider,
-      javax.b.c<SchedulerProvider> storeProvider) {
+  public static dagger.MembersInjector<SocketService> create(
+      javax.inject.Provider<DataRepository> dataRepositoryProvider,
+      javax.inject.Provider<SchedulerProvider> storeProvider) {
     return new SocketServiceMembersInjector(dataRepositoryProvider, storeProvider);
   }
 
   @Override
-  public void a(SocketService instance) {
+  public void injectMembers(SocketService instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
@@ -33,7 +33,7 @@ public final class SocketServiceMembersInjector implements a.e<SocketService> {
     instance.store = storeProvider.get();
   }
 
-  public static void injectStore(SocketService instance, javax.b.c<SchedulerProvider> storeProvider) {
+  public static void injectStore(SocketService instance, javax.inject.Provider<SchedulerProvider> storeProvider) {
     instance.store = storeProvider.get();
   }
 }

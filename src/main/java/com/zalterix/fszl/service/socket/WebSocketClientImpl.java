@@ -10,13 +10,13 @@ import com.zalterix.fszl.service.socket.message.base.Message;
 
 import java.net.URI;
 
-import org.a.e.h;
+import org.java_websocket.handshake.ServerHandshake;
 
 /**
  * Description: WebSocket客户端
  * FileName:WebSocketClientImpl
  */
-public class WebSocketClientImpl extends org.a.a.b_2 implements SocketClient {
+public class WebSocketClientImpl extends org.java_websocket.client.WebSocketClient implements SocketClient {
     private SocketService socketService;
     private long lastMessageTime;
     private int missedHeartbeats;
@@ -28,40 +28,40 @@ public class WebSocketClientImpl extends org.a.a.b_2 implements SocketClient {
     }
 
     @Override
-    public void a(h handShakeData) {
+    public void onOpen(ServerHandshake handShakeData) {
         loggedIn = false;
         socketService.loadUserInfo();
-        com.socks.a.a_2.b((Object) "-----> 正在启动长连接");
+        com.socks.library.KLog.d((Object) "-----> 正在启动长连接");
     }
 
     @Override
-    public void b(String message) {
+    public void onMessage(String message) {
         lastMessageTime = System.currentTimeMillis();
         missedHeartbeats = 0;
-        com.socks.a.a_2.b((Object) "-----> 收到 长连接推送消息");
+        com.socks.library.KLog.d((Object) "-----> 收到 长连接推送消息");
         logRawMessage(message);
         handleMessage(message);
     }
 
     private void logRawMessage(String msg) {
         try {
-            com.socks.a.a_2.a(msg);
+            com.socks.library.KLog.json(msg);
         } catch (Exception e) {
             e.printStackTrace();
-            com.socks.a.a_2.e("-----> 收到的推送消息 不是json格式");
+            com.socks.library.KLog.e("-----> 收到的推送消息 不是json格式");
         }
     }
 
     @Override
-    public void a(int code, String reason, boolean remote) {
+    public void onClose(int code, String reason, boolean remote) {
         socketService = null;
-        com.socks.a.a_2.b((Object) "-----> 长连接被关闭");
-        com.socks.a.a_2.b((Object) ("----->\ncode = " + code + "\nreason = " + reason + "\nremote = " + remote));
+        com.socks.library.KLog.d((Object) "-----> 长连接被关闭");
+        com.socks.library.KLog.d((Object) ("----->\ncode = " + code + "\nreason = " + reason + "\nremote = " + remote));
     }
 
     @Override
-    public void a(Exception ex) {
-        com.socks.a.a_2.b((Object) "-----> 长连接出现异常");
+    public void onError(Exception ex) {
+        com.socks.library.KLog.d((Object) "-----> 长连接出现异常");
         logError(ex);
     }
 
@@ -75,7 +75,7 @@ public class WebSocketClientImpl extends org.a.a.b_2 implements SocketClient {
             exMsg = exception.getCause().getMessage();
         }
         if (!TextUtils.isEmpty(exMsg)) {
-            com.socks.a.a_2.e("-----> 异常原因：" + exMsg);
+            com.socks.library.KLog.e("-----> 异常原因：" + exMsg);
         }
     }
 
@@ -102,18 +102,18 @@ public class WebSocketClientImpl extends org.a.a.b_2 implements SocketClient {
             Message msg = JSON.parseObject(message, Message.class);
             switch (msg.getType()) {
                 case HEART_BEAT:
-                    com.socks.a.a_2.b((Object) "-----> 收到 心跳反馈报文");
+                    com.socks.library.KLog.d((Object) "-----> 收到 心跳反馈报文");
                     break;
                 case LOGIN_RESPONSE:
                     LoginResponseMessage loginResponseMessage = JSON.parseObject(message, LoginResponseMessage.class);
                     loggedIn = loginResponseMessage.getSuccess();
-                    com.socks.a.a_2.b((Object) ("-----> 收到 登录反馈报文：isSocketLogin ＝ " + loggedIn));
+                    com.socks.library.KLog.d((Object) ("-----> 收到 登录反馈报文：isSocketLogin ＝ " + loggedIn));
                     break;
                 case PUSH:
                     PushMessage pushMessage = JSON.parseObject(message, PushMessage.class);
 
                     SocketPushContent content = JSON.parseObject(pushMessage.getContent(), SocketPushContent.class);
-                    com.socks.a.a_2.b((Object) ("-----> 收到 推送报文：pushUuid = " + content.getPushUuid()));
+                    com.socks.library.KLog.d((Object) ("-----> 收到 推送报文：pushUuid = " + content.getPushUuid()));
                     //发送 推送反馈
                     socketService.sendPush(content.getPushUuid());
 
@@ -124,29 +124,24 @@ public class WebSocketClientImpl extends org.a.a.b_2 implements SocketClient {
                     break;
             }
         } catch (Exception ex) {
-            com.socks.a.a_2.b((Object) "-----> 解析推送消息 出现异常");
+            com.socks.library.KLog.d((Object) "-----> 解析推送消息 出现异常");
             ex.printStackTrace();
         }
     }
 
     @Override
     public boolean isConnected() {
-        return j();
-    }
-
-    @Override
-    public void connect() throws InterruptedException {
-        s();
+        return isOpen();
     }
 
     @Override
     public void close() {
-        e();
+        super.close();
     }
 
     @Override
     public void sendText(String text) {
-        c(text);
+        send(text);
     }
 
     @Override

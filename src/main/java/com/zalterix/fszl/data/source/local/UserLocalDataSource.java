@@ -32,7 +32,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import rx.d_2;
+import rx.Observable;
 
 /**
  * 用户本地数据仓库
@@ -69,34 +69,34 @@ public class UserLocalDataSource implements UserDataSource {
     }
 
     @Override
-    public d_2<WalletEntity> getWallet() {
+    public Observable<WalletEntity> getWallet() {
         return null;
     }
 
     @Override
-    public d_2<ArrayList<BalanceDetailEntity>> getBalanceDetails(int page) {
+    public Observable<ArrayList<BalanceDetailEntity>> getBalanceDetails(int page) {
         return null;
     }
 
     @Override
-    public d_2<UserEntity> getUser() {
-        // Hands the current field to d_2.a. Before any setUser, or after logout, that field is
+    public Observable<UserEntity> getUser() {
+        // Hands the current field to Observable.just. Before any setUser, or after logout, that field is
         // null.
-        return d_2.a(user);
+        return Observable.just(user);
     }
 
     @Override
-    public d_2<RefundEntity> getRefundDetail() {
+    public Observable<RefundEntity> getRefundDetail() {
         return null;
     }
 
     @Override
-    public d_2<String> uploadDrivingLicence(List<File> files) {
+    public Observable<String> uploadDrivingLicence(List<File> files) {
         return null;
     }
 
     @Override
-    public d_2<String> uploadAvatar(String path) {
+    public Observable<String> uploadAvatar(String path) {
         return null;
     }
 
@@ -109,77 +109,77 @@ public class UserLocalDataSource implements UserDataSource {
     }
 
     @Override
-    public d_2<String> sendSmsCode(String tel) {
+    public Observable<String> sendSmsCode(String tel) {
         return null;
     }
 
     @Override
-    public d_2<String> submitLogin(HashMap<String, Object> params) {
+    public Observable<String> submitLogin(HashMap<String, Object> params) {
         return null;
     }
 
     @Override
-    public d_2<ArrayList<DepositListlEntity>> getDepositList(int page) {
+    public Observable<ArrayList<DepositListlEntity>> getDepositList(int page) {
         return null;
     }
 
     @Override
-    public d_2<String> getServiceProtocol() {
+    public Observable<String> getServiceProtocol() {
         return null;
     }
 
     @Override
-    public d_2<VerifyEntity> getDriverVerify() {
+    public Observable<VerifyEntity> getDriverVerify() {
         return null;
     }
 
     @Override
-    public d_2<InvoiceEntity> getInvoice(String invoiceUuid) {
+    public Observable<InvoiceEntity> getInvoice(String invoiceUuid) {
         return null;
     }
 
     @Override
-    public d_2<RefundEntity> getRefundRecord() {
+    public Observable<RefundEntity> getRefundRecord() {
         return null;
     }
 
     @Override
-    public d_2<ArrayList<CouponEntity>> getExpiredCoupons(int page) {
+    public Observable<ArrayList<CouponEntity>> getExpiredCoupons(int page) {
         return null;
     }
 
     @Override
-    public d_2<String> getRefundInfo() {
+    public Observable<String> getRefundInfo() {
         return null;
     }
 
     @Override
-    public d_2<ArrayList<CouponEntity>> getOrderCoupons(int page, String orderUuid) {
+    public Observable<ArrayList<CouponEntity>> getOrderCoupons(int page, String orderUuid) {
         return null;
     }
 
     @Override
-    public d_2<ArrayList<InvoiceEntity>> getInvoices(int page) {
+    public Observable<ArrayList<InvoiceEntity>> getInvoices(int page) {
         return null;
     }
 
     @Override
-    public d_2<PeccancyOrderEntity> getPeccancyOrder(String uuid, String peccancyUuid) {
+    public Observable<PeccancyOrderEntity> getPeccancyOrder(String uuid, String peccancyUuid) {
         return null;
     }
 
     @Override
-    public d_2<WechatEntity> createDepositWechatOrder(String money, String ip) {
+    public Observable<WechatEntity> createDepositWechatOrder(String money, String ip) {
         return null;
     }
 
     @Override
-    public d_2<ArrayList<CouponEntity>> getUnusedCoupons(int page) {
+    public Observable<ArrayList<CouponEntity>> getUnusedCoupons(int page) {
         return null;
     }
 
     @Override
-    public d_2<String> getPrivacyPolicy() {
+    public Observable<String> getPrivacyPolicy() {
         return null;
     }
 
@@ -217,52 +217,52 @@ public class UserLocalDataSource implements UserDataSource {
     }
 
     @Override
-    public d_2<DepositBean> getDeposit() {
+    public Observable<DepositBean> getDeposit() {
         return null;
     }
 
     @Override
-    public d_2<String> updateProfile(HashMap<String, Object> params) {
+    public Observable<String> updateProfile(HashMap<String, Object> params) {
         return null;
     }
 
     @Override
-    public d_2<ArrayList<PeccancyEntity>> getPeccancies(int page, int status) {
+    public Observable<ArrayList<PeccancyEntity>> getPeccancies(int page, int status) {
         return null;
     }
 
     @Override
-    public d_2<String> payDeposit(String cashPledgeLevelId) {
+    public Observable<String> payDeposit(String cashPledgeLevelId) {
         return null;
     }
 
     @Override
-    public d_2<ArrayList<RechargeEntity>> getRechargeRecords() {
+    public Observable<ArrayList<RechargeEntity>> getRechargeRecords() {
         return null;
     }
 
     @Override
-    public d_2<OrderCouponEntity> getOrderCoupon(String orderUuid, String couponUuid) {
+    public Observable<OrderCouponEntity> getOrderCoupon(String orderUuid, String couponUuid) {
         return null;
     }
 
     @Override
-    public d_2<String> createRechargeOrder(String money) {
+    public Observable<String> createRechargeOrder(String money) {
         return null;
     }
 
     @Override
-    public d_2<RefundEntity> getRefundStatus() {
+    public Observable<RefundEntity> getRefundStatus() {
         return null;
     }
 
     @Override
-    public d_2<RequestBean> createDepositOrder(String cashPledgeLevelId) {
+    public Observable<RequestBean> createDepositOrder(String cashPledgeLevelId) {
         return null;
     }
 
     @Override
-    public d_2<WechatEntity> createRechargeWechatOrder(String money, String ip) {
+    public Observable<WechatEntity> createRechargeWechatOrder(String money, String ip) {
         return null;
     }
 
@@ -272,22 +272,22 @@ public class UserLocalDataSource implements UserDataSource {
     }
 
     @Override
-    public d_2<ArrayList<OrderInvoiceEntity>> getOrderInvoices(int orderId) {
+    public Observable<ArrayList<OrderInvoiceEntity>> getOrderInvoices(int orderId) {
         return null;
     }
 
     @Override
-    public d_2<UserEntity> fetchUser() {
+    public Observable<UserEntity> fetchUser() {
         return null;
     }
 
     @Override
-    public d_2<UserEntity> login(String phone, String vcode, Context context) {
+    public Observable<UserEntity> login(String phone, String vcode, Context context) {
         return null;
     }
 
     @Override
-    public d_2<UpgradeEntity> checkUpgrade(String v) {
+    public Observable<UpgradeEntity> checkUpgrade(String v) {
         return null;
     }
 

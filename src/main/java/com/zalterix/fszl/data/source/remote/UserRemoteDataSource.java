@@ -37,7 +37,7 @@ import javax.inject.Inject;
 
 import okhttp3.MultipartBody;
 
-import rx.d_2;
+import rx.Observable;
 
 /**
  * 用户远程数据仓库
@@ -63,7 +63,7 @@ public class UserRemoteDataSource implements UserDataSource {
      * Last user-info result, reused by getUser for 3000 ms. It is null before the first use and
      * after logout.
      */
-    private d_2<UserEntity> cachedUser;
+    private Observable<UserEntity> cachedUser;
 
     /**
      * Wall-clock time in ms when cachedUser was last rebuilt. It is taken before the request is
@@ -79,14 +79,14 @@ public class UserRemoteDataSource implements UserDataSource {
     }
 
     @Override
-    public d_2<UserEntity> login(String phone, String vcode, Context context) {
-        // A null map means location data is unavailable. Login then returns d_2.c() and the API is
+    public Observable<UserEntity> login(String phone, String vcode, Context context) {
+        // A null map means location data is unavailable. Login then returns Observable.empty() and the API is
         // not called.
         HashMap<String, Object> params = locationParams.getLocParamsBuilder();
 
         //位置参数为空时，不调用接口
         if (params == null) {
-            return d_2.c();
+            return Observable.empty();
         }
 
         params.put("mobile", phone);
@@ -108,17 +108,17 @@ public class UserRemoteDataSource implements UserDataSource {
     }
 
     @Override
-    public d_2<String> sendSmsCode(String tel) {
+    public Observable<String> sendSmsCode(String tel) {
         return apiService.sendIdCode(1, tel);
     }
 
     @Override
-    public d_2<PeccancyOrderEntity> getPeccancyOrder(String token, String peccancyOrderUuid) {
+    public Observable<PeccancyOrderEntity> getPeccancyOrder(String token, String peccancyOrderUuid) {
         return userApi.getPeccancyDetail(token, peccancyOrderUuid);
     }
 
     @Override
-    public d_2<String> payDeposit(String cashPledgeLevelId) {
+    public Observable<String> payDeposit(String cashPledgeLevelId) {
         HashMap<String, Object> params = locationParams.getLocParamsBuilder();
 
         params.put("cashPledgeLevelId", cashPledgeLevelId);
@@ -127,14 +127,14 @@ public class UserRemoteDataSource implements UserDataSource {
     }
 
     @Override
-    public d_2<ArrayList<RechargeEntity>> getRechargeRecords() {
+    public Observable<ArrayList<RechargeEntity>> getRechargeRecords() {
         HashMap<String, Object> params = locationParams.getLocParamsBuilder();
 
         return userApi.getRechargeActivities(params);
     }
 
     @Override
-    public d_2<UserEntity> getUser() {
+    public Observable<UserEntity> getUser() {
         //用户信息缓存3秒，过期后重新获取
         if (cachedUser == null || cacheTime + 3000 < System.currentTimeMillis()) {
             // The unsynchronized first check keeps the common path lock-free. The second check
@@ -149,7 +149,7 @@ public class UserRemoteDataSource implements UserDataSource {
 
                     cachedUser = userApi
                             .getUserInfo()
-                            .A();
+                            .cache();
 
 
                 }
@@ -160,7 +160,7 @@ public class UserRemoteDataSource implements UserDataSource {
     }
 
     @Override
-    public d_2<UserEntity> fetchUser() {
+    public Observable<UserEntity> fetchUser() {
         return userApi.getUserInfo();
     }
 
@@ -205,7 +205,7 @@ public class UserRemoteDataSource implements UserDataSource {
      * back part. Fewer entries throw IndexOutOfBoundsException before any request is made.
      */
     @Override
-    public d_2<String> uploadDrivingLicence(List<File> files) {
+    public Observable<String> uploadDrivingLicence(List<File> files) {
         //驾驶证正面
         MultipartBody.Part part = RetrofitUtil.getRequestPart("drivingLicenceFront", files.get(0));
 
@@ -216,39 +216,39 @@ public class UserRemoteDataSource implements UserDataSource {
     }
 
     @Override
-    public d_2<String> getRefundInfo() {
+    public Observable<String> getRefundInfo() {
         HashMap<String, Object> params = locationParams.getLocParamsBuilder();
 
         //位置参数为空时，不调用接口
         if (params == null) {
-            return d_2.c();
+            return Observable.empty();
         }
 
         return userApi.applyDeposit(params);
     }
 
     @Override
-    public d_2<String> getServiceProtocol() {
+    public Observable<String> getServiceProtocol() {
         return userApi.getAuthToken();
     }
 
     @Override
-    public d_2<VerifyEntity> getDriverVerify() {
+    public Observable<VerifyEntity> getDriverVerify() {
         return userApi.getAuthenticateInfo();
     }
 
     @Override
-    public d_2<String> getPrivacyPolicy() {
+    public Observable<String> getPrivacyPolicy() {
         return userApi.saveAuthenticateResult();
     }
 
     @Override
-    public d_2<DepositBean> getDeposit() {
+    public Observable<DepositBean> getDeposit() {
         return userApi.getDepositLevels();
     }
 
     @Override
-    public d_2<String> uploadAvatar(String url) {
+    public Observable<String> uploadAvatar(String url) {
         // The path is wrapped in a File and sent under the form field "avatar". This method does
         // not check that the file exists.
         MultipartBody.Part part = RetrofitUtil.getRequestPart("avatar", new File(url));
@@ -256,17 +256,17 @@ public class UserRemoteDataSource implements UserDataSource {
     }
 
     @Override
-    public d_2<String> submitLogin(HashMap<String, Object> params) {
+    public Observable<String> submitLogin(HashMap<String, Object> params) {
         return userApi.updateUserSetting(params);
     }
 
     @Override
-    public d_2<RequestBean> createDepositOrder(String cashPledgeLevelId) {
+    public Observable<RequestBean> createDepositOrder(String cashPledgeLevelId) {
         HashMap<String, Object> params = locationParams.getLocParamsBuilder();
 
         //位置参数为空时，不调用接口
         if (params == null) {
-            return d_2.c();
+            return Observable.empty();
         }
 
         params.put("cashPledgeLevelId", cashPledgeLevelId);
@@ -275,12 +275,12 @@ public class UserRemoteDataSource implements UserDataSource {
     }
 
     @Override
-    public d_2<UpgradeEntity> checkUpgrade(String v) {
+    public Observable<UpgradeEntity> checkUpgrade(String v) {
         HashMap<String, Object> params = locationParams.getLocParamsBuilder();
 
         //位置参数为空时，不调用接口
         if (params == null) {
-            return d_2.c();
+            return Observable.empty();
         }
 
         // platform and type are fixed. Only versionNo changes, taken from the caller's v.
@@ -292,62 +292,62 @@ public class UserRemoteDataSource implements UserDataSource {
     }
 
     @Override
-    public d_2<ArrayList<PeccancyEntity>> getPeccancies(int status, int page) {
+    public Observable<ArrayList<PeccancyEntity>> getPeccancies(int status, int page) {
         return userApi.getPeccancyList(status, page);
     }
 
     @Override
-    public d_2<WalletEntity> getWallet() {
+    public Observable<WalletEntity> getWallet() {
         return userApi.getWalletInfo();
     }
 
     @Override
-    public d_2<ArrayList<OrderInvoiceEntity>> getOrderInvoices(int orderId) {
+    public Observable<ArrayList<OrderInvoiceEntity>> getOrderInvoices(int orderId) {
         return userApi.getInvoiceList(orderId);
     }
 
     @Override
-    public d_2<ArrayList<InvoiceEntity>> getInvoices(int page) {
+    public Observable<ArrayList<InvoiceEntity>> getInvoices(int page) {
         return userApi.getInvoiceHistory(page);
     }
 
     @Override
-    public d_2<InvoiceEntity> getInvoice(String invoiceUuid) {
+    public Observable<InvoiceEntity> getInvoice(String invoiceUuid) {
         return userApi.getInvoiceDetail(invoiceUuid);
     }
 
     @Override
-    public d_2<RefundEntity> getRefundRecord() {
+    public Observable<RefundEntity> getRefundRecord() {
         return userApi.cancelDepositApply();
     }
 
     @Override
-    public d_2<ArrayList<DepositListlEntity>> getDepositList(int page) {
+    public Observable<ArrayList<DepositListlEntity>> getDepositList(int page) {
         return userApi.getDepositDetails(page);
     }
 
     @Override
-    public d_2<ArrayList<BalanceDetailEntity>> getBalanceDetails(int page) {
+    public Observable<ArrayList<BalanceDetailEntity>> getBalanceDetails(int page) {
         return userApi.getBalanceDetails(page);
     }
 
     @Override
-    public d_2<RefundEntity> getRefundDetail() {
+    public Observable<RefundEntity> getRefundDetail() {
         return userApi.getRefundDetail();
     }
 
     @Override
-    public d_2<ArrayList<CouponEntity>> getExpiredCoupons(int page) {
+    public Observable<ArrayList<CouponEntity>> getExpiredCoupons(int page) {
         return userApi.getInvalidCoupons(page);
     }
 
     @Override
-    public d_2<ArrayList<CouponEntity>> getUnusedCoupons(int page) {
+    public Observable<ArrayList<CouponEntity>> getUnusedCoupons(int page) {
         return userApi.getEffectiveCoupons(page);
     }
 
     @Override
-    public d_2<ArrayList<CouponEntity>> getOrderCoupons(int page, String orderId) {
+    public Observable<ArrayList<CouponEntity>> getOrderCoupons(int page, String orderId) {
         HashMap<String, Object> params = locationParams.getLocParamsBuilder();
         params.put("orderUuid", orderId);
         params.put("page", page);
@@ -355,7 +355,7 @@ public class UserRemoteDataSource implements UserDataSource {
     }
 
     @Override
-    public d_2<WechatEntity> createRechargeWechatOrder(String money, String ip) {
+    public Observable<WechatEntity> createRechargeWechatOrder(String money, String ip) {
         HashMap<String, Object> params = locationParams.getLocParamsBuilder();
         params.put("money", money);
         // Type 2 here goes with rechargeByWechat, while createRechargeOrder sends type 1 to
@@ -366,7 +366,7 @@ public class UserRemoteDataSource implements UserDataSource {
     }
 
     @Override
-    public d_2<WechatEntity> createDepositWechatOrder(String money, String ip) {
+    public Observable<WechatEntity> createDepositWechatOrder(String money, String ip) {
         HashMap<String, Object> params = locationParams.getLocParamsBuilder();
         params.put("cashPledgeLevelId", money);
         params.put("spbillCreateIp", ip);
@@ -374,7 +374,7 @@ public class UserRemoteDataSource implements UserDataSource {
     }
 
     @Override
-    public d_2<String> createRechargeOrder(String money) {
+    public Observable<String> createRechargeOrder(String money) {
         HashMap<String, Object> params = locationParams.getLocParamsBuilder();
         params.put("money", money);
         params.put("type", 1);
@@ -382,18 +382,18 @@ public class UserRemoteDataSource implements UserDataSource {
     }
 
     @Override
-    public d_2<RefundEntity> getRefundStatus() {
+    public Observable<RefundEntity> getRefundStatus() {
         HashMap<String, Object> params = locationParams.getLocParamsBuilder();
         return userApi.submitDepositApply(params);
     }
 
     @Override
-    public d_2<String> updateProfile(HashMap<String, Object> params) {
+    public Observable<String> updateProfile(HashMap<String, Object> params) {
         return userApi.insertInvoice(params);
     }
 
     @Override
-    public d_2<OrderCouponEntity> getOrderCoupon(String orderId, String couponId) {
+    public Observable<OrderCouponEntity> getOrderCoupon(String orderId, String couponId) {
         HashMap<String, Object> params = locationParams.getLocParamsBuilder();
         params.put("orderUuid", orderId);
         params.put("couponUuid", couponId);

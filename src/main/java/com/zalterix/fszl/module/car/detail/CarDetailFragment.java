@@ -168,7 +168,7 @@ public class CarDetailFragment extends BaseNetworkFragment implements CarDetailC
     tvPlatNum.setText(String.valueOf(carEntity.getVehicleNo()));
     Glide.with(getContext())
         .load(carEntity.getBrandPhoto())
-        .j(R.drawable.car_zhanweitu01)
+        .placeholder(R.drawable.car_zhanweitu01)
         .into(ivCar);
   }
 

@@ -47,9 +47,9 @@ public class CarDetailPresenter extends BasePresenter implements CarDetailContra
   public void loadBillingModes(String carUuid) {
     // Billing modes go to the view on success. Failures go to handleError with the network error
     // string.
-    subscriptions.a(carRepository.getBillingModes(carUuid)
-        .a(RxSchedulers.applySchedulers())
-        .b((billingModes ->
+    subscriptions.add(carRepository.getBillingModes(carUuid)
+        .compose(RxSchedulers.applySchedulers())
+        .subscribe((billingModes ->
             passBillingModes(billingModes)), throwable -> onLoadError(throwable))
     );
   }
@@ -74,10 +74,10 @@ public class CarDetailPresenter extends BasePresenter implements CarDetailContra
    * networkVO and car must already be set, or this throws before any request is made.
    */
   @Override public void createOrder(String billingModeUuid, List<ExtraServiceEntity> extraServices) {
-    subscriptions.a(orderRepository.createOrder(networkVO.getUuid(), car.getUuid(), billingModeUuid, extraServices)
-        .r(OrderVO::createFrom)
-        .a(RxSchedulers.applySchedulers())
-        .b(this::onOrderCreated, this::handleOrderError));
+    subscriptions.add(orderRepository.createOrder(networkVO.getUuid(), car.getUuid(), billingModeUuid, extraServices)
+        .map(OrderVO::createFrom)
+        .compose(RxSchedulers.applySchedulers())
+        .subscribe(this::onOrderCreated, this::handleOrderError));
   }
 
   private void onOrderCreated(OrderVO orderVO) {

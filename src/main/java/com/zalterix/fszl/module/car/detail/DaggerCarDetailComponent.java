@@ -10,19 +10,19 @@ import com.zalterix.fszl.data.repository.DataRepositoryImpl;
  * each inject call.
  */
 public final class DaggerCarDetailComponent implements CarDetailComponent {
-  private javax.b.c<SchedulerProvider> utilsProvider;
+  private javax.inject.Provider<SchedulerProvider> utilsProvider;
 
-  private a.e<CarDetailPresenter> presenterInjector;
+  private dagger.MembersInjector<CarDetailPresenter> presenterInjector;
 
-  private javax.b.c<CarDetailContract.View2> viewProvider;
+  private javax.inject.Provider<CarDetailContract.View2> viewProvider;
 
-  private javax.b.c<DataRepositoryImpl> repositoryProvider;
+  private javax.inject.Provider<DataRepositoryImpl> repositoryProvider;
 
-  private javax.b.c<OrderServiceImpl> apiProvider;
+  private javax.inject.Provider<OrderServiceImpl> apiProvider;
 
-  private javax.b.c<CarDetailPresenter> presenterProvider;
+  private javax.inject.Provider<CarDetailPresenter> presenterProvider;
 
-  private a.e<CarDetailFragment> fragmentInjector;
+  private dagger.MembersInjector<CarDetailFragment> fragmentInjector;
 
   private DaggerCarDetailComponent(Builder builder) {
     assert builder != null;
@@ -39,14 +39,14 @@ public final class DaggerCarDetailComponent implements CarDetailComponent {
    */
   private void initialize(final Builder builder) {
     this.utilsProvider =
-        new a.a.e<SchedulerProvider>() {
+        new dagger.internal.Factory<SchedulerProvider>() {
           // Each anonymous provider keeps its own reference to the app component and reads from it
           // on every get call, not at build time.
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
           public SchedulerProvider get() {
-            return a.a.j.a(
+            return dagger.internal.Preconditions.checkNotNull(
                 appComponent.getUtils(), "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -56,24 +56,24 @@ public final class DaggerCarDetailComponent implements CarDetailComponent {
     this.viewProvider = CarDetailModule_ProvideViewFactory.create(builder.module);
 
     this.repositoryProvider =
-        new a.a.e<DataRepositoryImpl>() {
+        new dagger.internal.Factory<DataRepositoryImpl>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
           public DataRepositoryImpl get() {
-            return a.a.j.a(
+            return dagger.internal.Preconditions.checkNotNull(
                 appComponent.getOrderRepository(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.apiProvider =
-        new a.a.e<OrderServiceImpl>() {
+        new dagger.internal.Factory<OrderServiceImpl>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
           public OrderServiceImpl get() {
-            return a.a.j.a(
+            return dagger.internal.Preconditions.checkNotNull(
                 appComponent.getTripRepository(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -89,7 +89,7 @@ public final class DaggerCarDetailComponent implements CarDetailComponent {
 
   @Override
   public void inject(CarDetailFragment fragment) {
-    fragmentInjector.a(fragment);
+    fragmentInjector.injectMembers(fragment);
   }
 
   public static final class Builder {
@@ -112,12 +112,12 @@ public final class DaggerCarDetailComponent implements CarDetailComponent {
     }
 
     public Builder setModule(CarDetailModule module) {
-      this.module = a.a.j.a(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = a.a.j.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

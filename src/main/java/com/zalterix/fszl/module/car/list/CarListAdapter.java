@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.zalterix.fszl.R;
 import com.zalterix.fszl.data.entity.CarEntity;
 import com.zalterix.fszl.widget.BatteryView;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -34,9 +34,9 @@ public class CarListAdapter extends BaseRecyclerAdapter<CarEntity> {
         holder.setText(R.id.tv_battery_endurance, ran * 30+ "公里");
 
         // 车辆照片URL
-        l.c(context).a(item.getBrandPhoto())
-                .j(R.drawable.car_zhanweitu01)
-                .a((ImageView) holder.getView(R.id.iv_car_img));
+        Glide.with(context).load(item.getBrandPhoto())
+                .placeholder(R.drawable.car_zhanweitu01)
+                .into((ImageView) holder.getView(R.id.iv_car_img));
         holder.setText(R.id.tv_plat_num, String.valueOf(item.getVehicleNo()));
         // Null or empty values are shown as blank, so a recycled row does not keep the previous
         // car's text.

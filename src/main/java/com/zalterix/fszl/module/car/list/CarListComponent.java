@@ -6,7 +6,7 @@ import com.zalterix.fszl.common.AppComponent;
 /**
  * Built once per fragment in onAttach and needs both CarListModule and an AppComponent.
  */
-@a.b_2(a = CarListModule.class, b = AppComponent.class)
+@dagger.Component(modules = CarListModule.class, dependencies = AppComponent.class)
 @ActivityScope
 public interface CarListComponent {
     /**

@@ -66,7 +66,7 @@ public class CarListFragment extends BaseNetworkFragment implements
     @BindView(R.id.iv_empty)
     ImageView ivEmpty;
 
-    @javax.b.a_2
+    @javax.inject.Inject
     CarListPresenter presenter;
 
     private BottomSheetBehavior<LinearLayout> bottomSheet;
@@ -119,7 +119,7 @@ public class CarListFragment extends BaseNetworkFragment implements
         // The NestedScrollView does the scrolling, not the RecyclerView; onNestedScroll relies on
         // this to detect the bottom.
         refreshView.setNestedScrollingEnabled(false);
-        refreshView.a(new DividerDecoration(getContext(), 1));
+        refreshView.addItemDecoration(new DividerDecoration(getContext(), 1));
         refreshView.setLayoutManager(new LinearLayoutManager(getContext()));
         refreshView.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
@@ -136,7 +136,7 @@ public class CarListFragment extends BaseNetworkFragment implements
                     // Hiding the sheet posts action code 800. Collapsed and expanded need no
                     // action.
                     case BottomSheetBehavior.STATE_HIDDEN:
-                        EventBus.getDefault().d(new ActionMessage(800));
+                        EventBus.getDefault().post(new ActionMessage(800));
                         break;
                 }
             }
@@ -152,10 +152,10 @@ public class CarListFragment extends BaseNetworkFragment implements
     }
 
     private void toggleSheet(View v) {
-        if (bottomSheet.d() == BottomSheetBehavior.STATE_COLLAPSED) {
-            bottomSheet.b(BottomSheetBehavior.STATE_EXPANDED);
+        if (bottomSheet.getState() == BottomSheetBehavior.STATE_COLLAPSED) {
+            bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
         } else {
-            bottomSheet.b(BottomSheetBehavior.STATE_COLLAPSED);
+            bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
     }
 
@@ -173,11 +173,11 @@ public class CarListFragment extends BaseNetworkFragment implements
     }
 
     public void registerNetworkReceiver() {
-        bottomSheet.b(BottomSheetBehavior.STATE_EXPANDED);
+        bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     public void unregisterNetworkReceiver() {
-        bottomSheet.b(BottomSheetBehavior.STATE_COLLAPSED);
+        bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
     }
 
     @Override
@@ -227,8 +227,8 @@ public class CarListFragment extends BaseNetworkFragment implements
                 position, cars, presenter.getNetwork());
         //转发消息到EventBus
         ((MainActivity) getActivity()).showSnackbarDelayed()
-                .a(RxSchedulers.applySchedulers())
-                .b(CarListFragment::postEventMessage, Throwable::printStackTrace);
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(CarListFragment::postEventMessage, Throwable::printStackTrace);
 
     }
 
@@ -239,7 +239,7 @@ public class CarListFragment extends BaseNetworkFragment implements
      */
     private static void postEventMessage(String action) {
         // Code 600 carries the action string emitted by MainActivity's delayed snackbar stream.
-        EventBus.getDefault().d(new ActionMessage(600, action));
+        EventBus.getDefault().post(new ActionMessage(600, action));
     }
 
     public void loadNetwork(NetworkVO network) {
@@ -268,7 +268,7 @@ public class CarListFragment extends BaseNetworkFragment implements
             ivEmpty.setVisibility(View.VISIBLE);
         }
         llBehavior.setVisibility(View.VISIBLE);
-        bottomSheet.b(BottomSheetBehavior.STATE_COLLAPSED);
+        bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
     }
 
     @Override
@@ -298,7 +298,7 @@ public class CarListFragment extends BaseNetworkFragment implements
 
     @Override
     public void hideBottomSheet() {
-        bottomSheet.b(BottomSheetBehavior.STATE_HIDDEN);
+        bottomSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
     }
 
 }

@@ -4,20 +4,20 @@ package com.zalterix.fszl.module.car.list;
  * Sets the fragment's presenter field from presenterProvider.get(); a null fragment throws
  * NullPointerException.
  */
-public final class CarListFragment_MembersInjector implements a.e<CarListFragment> {
-  private final javax.b.c<CarListPresenter> presenterProvider;
+public final class CarListFragment_MembersInjector implements dagger.MembersInjector<CarListFragment> {
+  private final javax.inject.Provider<CarListPresenter> presenterProvider;
 
-  public CarListFragment_MembersInjector(javax.b.c<CarListPresenter> presenterProvider) {
+  public CarListFragment_MembersInjector(javax.inject.Provider<CarListPresenter> presenterProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static a.e<CarListFragment> create(javax.b.c<CarListPresenter> presenterProvider) {
+  public static dagger.MembersInjector<CarListFragment> create(javax.inject.Provider<CarListPresenter> presenterProvider) {
     return new CarListFragment_MembersInjector(presenterProvider);
   }
 
   @Override
-  public void a(CarListFragment instance) {
+  public void injectMembers(CarListFragment instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
@@ -28,7 +28,7 @@ public final class CarListFragment_MembersInjector implements a.e<CarListFragmen
    * Static variant that skips the null check on instance.
    */
   public static void injectPresenter(
-      CarListFragment instance, javax.b.c<CarListPresenter> presenterProvider) {
+      CarListFragment instance, javax.inject.Provider<CarListPresenter> presenterProvider) {
     instance.presenter = presenterProvider.get();
   }
 }

@@ -3,7 +3,7 @@ package com.zalterix.fszl.module.car.list;
 /**
  * providePresenter returns the view passed in, which CarListPresenter receives as its View2.
  */
-@a.f
+@dagger.Module
 public class CarListModule {
     private final CarListContract.View2 view;
 
@@ -16,7 +16,7 @@ public class CarListModule {
      *
      * @return View
      */
-    @a.h
+    @dagger.Provides
     public CarListContract.View2 providePresenter() {
         return view;
     }

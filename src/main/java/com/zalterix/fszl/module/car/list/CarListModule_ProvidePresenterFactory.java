@@ -4,7 +4,7 @@ package com.zalterix.fszl.module.car.list;
  * Returns the module's view on every get. The module is checked for null only when assertions are
  * enabled.
  */
-public final class CarListModule_ProvidePresenterFactory implements a.a.e<CarListContract.View2> {
+public final class CarListModule_ProvidePresenterFactory implements dagger.internal.Factory<CarListContract.View2> {
   private final CarListModule module;
 
   public CarListModule_ProvidePresenterFactory(CarListModule module) {
@@ -14,10 +14,10 @@ public final class CarListModule_ProvidePresenterFactory implements a.a.e<CarLis
 
   @Override
   public CarListContract.View2 get() {
-    return a.a.j.a(module.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.e<CarListContract.View2> create(CarListModule module) {
+  public static dagger.internal.Factory<CarListContract.View2> create(CarListModule module) {
     return new CarListModule_ProvidePresenterFactory(module);
   }
 }

@@ -22,7 +22,7 @@ public class CarListPresenter extends BasePresenter implements CarListContract.P
     private final CarListContract.View2 view;
     private NetworkVO network;
 
-    @javax.b.a_2
+    @javax.inject.Inject
     public CarListPresenter(CarListContract.View2 view,
                             DataRepositoryImpl repository) {
         this.view = view;
@@ -32,13 +32,13 @@ public class CarListPresenter extends BasePresenter implements CarListContract.P
     @Override
     public void onStart2() {
         // Paired with onStop, which unregisters this presenter from the same bus.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -49,9 +49,9 @@ public class CarListPresenter extends BasePresenter implements CarListContract.P
         if (network == null) {
             return;
         }
-        this.subscriptions.a(this.repository.getCarList(network.getUuid(), page)
-                .a(RxSchedulers.applySchedulers())
-                .b(this::onCarsLoaded, this::onCarsError));
+        this.subscriptions.add(this.repository.getCarList(network.getUuid(), page)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(this::onCarsLoaded, this::onCarsError));
     }
 
     private void onCarsLoaded(CarListEntity entity) {
@@ -84,9 +84,9 @@ public class CarListPresenter extends BasePresenter implements CarListContract.P
         if (network == null || page == 1) {
             return;
         }
-        this.subscriptions.a(this.repository.getCarList(network.getUuid(), page)
-                .a(RxSchedulers.applySchedulers())
-                .b(this::onMoreCarsLoaded, this::onMoreCarsError));
+        this.subscriptions.add(this.repository.getCarList(network.getUuid(), page)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(this::onMoreCarsLoaded, this::onMoreCarsError));
     }
 
     private void onMoreCarsLoaded(CarListEntity entity) {
@@ -103,10 +103,10 @@ public class CarListPresenter extends BasePresenter implements CarListContract.P
 
     @Override
     public void loadNetworkData() {
-        this.subscriptions.a(this.repository.getNetwork(network.getUuid())
-                .r(NetworkVO::createFrom)
-                .a(RxSchedulers.applySchedulers())
-                .b(this::onNetworkLoaded, this::onNetworkError));
+        this.subscriptions.add(this.repository.getNetwork(network.getUuid())
+                .map(NetworkVO::createFrom)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(this::onNetworkLoaded, this::onNetworkError));
     }
 
     private void onNetworkLoaded(NetworkVO network) {

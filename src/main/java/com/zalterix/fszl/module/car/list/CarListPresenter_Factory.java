@@ -5,17 +5,17 @@ import com.zalterix.fszl.data.repository.DataRepositoryImpl;
 /**
  * Each get builds a new presenter and runs member injection on it before returning it.
  */
-public final class CarListPresenter_Factory implements a.a.e<CarListPresenter> {
-  private final a.e<CarListPresenter> membersInjector;
+public final class CarListPresenter_Factory implements dagger.internal.Factory<CarListPresenter> {
+  private final dagger.MembersInjector<CarListPresenter> membersInjector;
 
-  private final javax.b.c<CarListContract.View2> viewProvider;
+  private final javax.inject.Provider<CarListContract.View2> viewProvider;
 
-  private final javax.b.c<DataRepositoryImpl> repositoryProvider;
+  private final javax.inject.Provider<DataRepositoryImpl> repositoryProvider;
 
   public CarListPresenter_Factory(
-      a.e<CarListPresenter> membersInjector,
-      javax.b.c<CarListContract.View2> viewProvider,
-      javax.b.c<DataRepositoryImpl> repositoryProvider) {
+      dagger.MembersInjector<CarListPresenter> membersInjector,
+      javax.inject.Provider<CarListContract.View2> viewProvider,
+      javax.inject.Provider<DataRepositoryImpl> repositoryProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert viewProvider != null;
@@ -28,15 +28,15 @@ public final class CarListPresenter_Factory implements a.a.e<CarListPresenter> {
   public CarListPresenter get() {
     // The view and repository are fetched from their providers on every get, so no presenter
     // instance is shared between calls.
-    return a.a.i.a(
+    return dagger.internal.MembersInjectors.injectMembers(
         membersInjector,
         new CarListPresenter(viewProvider.get(), repositoryProvider.get()));
   }
 
-  public static a.a.e<CarListPresenter> create(
-      a.e<CarListPresenter> membersInjector,
-      javax.b.c<CarListContract.View2> viewProvider,
-      javax.b.c<DataRepositoryImpl> repositoryProvider) {
+  public static dagger.internal.Factory<CarListPresenter> create(
+      dagger.MembersInjector<CarListPresenter> membersInjector,
+      javax.inject.Provider<CarListContract.View2> viewProvider,
+      javax.inject.Provider<DataRepositoryImpl> repositoryProvider) {
     return new CarListPresenter_Factory(membersInjector, viewProvider, repositoryProvider);
   }
 }

@@ -37,7 +37,7 @@ public class FeedbackImageAdapter extends BaseRecyclerAdapter<StatusVO> {
         } else {
             Glide.with(getContext())
                     .load(item.getPath())
-                    .j(R.drawable.celan_touxiang)
+                    .placeholder(R.drawable.celan_touxiang)
                     .into((ImageView) holder.getView(R.id.img_feedback));
             holder.setVisibility(R.id.img_delete, View.VISIBLE);
             holder.setOnClickListener(R.id.img_delete, new View.OnClickListener() {

@@ -51,7 +51,7 @@ public class DrivingGuideActivity extends SocialBaseActivity   {
         }
         // Two columns.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-        recyclerView.a(new GridDivider(this));
+        recyclerView.addItemDecoration(new GridDivider(this));
         DrivingGuideAdapter drivingGuideAdapter = new DrivingGuideAdapter(this);
         recyclerView.setAdapter(drivingGuideAdapter);
         drivingGuideAdapter.setData(drivingGuideEntities);

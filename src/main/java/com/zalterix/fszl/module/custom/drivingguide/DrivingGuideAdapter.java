@@ -33,7 +33,7 @@ public class DrivingGuideAdapter extends BaseRecyclerAdapter<DrivingGuideEntity>
         holder.setText(R.id.tv_car_name, String.valueOf(model.getBrandModelName()));
         Glide.with(context)
                 .load(model.getVehiclePicUrl())
-                .j(R.drawable.car_zhanweitu01)
+                .placeholder(R.drawable.car_zhanweitu01)
                 .into((ImageView) holder.getView(R.id.iv_car));
     }
 }

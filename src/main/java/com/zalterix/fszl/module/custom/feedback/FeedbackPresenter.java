@@ -39,11 +39,11 @@ public class FeedbackPresenter extends BasePresenter implements FeedbackContract
     @Override
     public void submitFeedback(String content, ArrayList<StatusVO> photos) {
         // Kept in the subscriptions held by BasePresenter.
-        subscriptions.a(dataManager.submitFeedback(content, photos)
-                .a(RxSchedulers.applySchedulers())
-                .b(this::setLoading)
-                .f(this::hideLoading)
-                .b(this::showSuccess, this::showNetworkError));
+        subscriptions.add(dataManager.submitFeedback(content, photos)
+                .compose(RxSchedulers.applySchedulers())
+                .doOnSubscribe(this::setLoading)
+                .doAfterTerminate(this::hideLoading)
+                .subscribe(this::showSuccess, this::showNetworkError));
     }
 
     private void setLoading() {

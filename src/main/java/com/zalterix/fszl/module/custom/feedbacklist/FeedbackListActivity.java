@@ -31,8 +31,8 @@ public class FeedbackListActivity extends SocialBaseActivity {
         if (feedbackFragment == null) {
             feedbackFragment = FeedbackListFragment.newInstance();
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.a(R.id.fragment_container, feedbackFragment);
-            transaction.i();
+            transaction.add(R.id.fragment_container, feedbackFragment);
+            transaction.commit();
         }
     }
 

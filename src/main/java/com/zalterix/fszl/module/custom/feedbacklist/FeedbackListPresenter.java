@@ -33,15 +33,15 @@ public class FeedbackListPresenter extends BasePresenter implements FeedbackList
 
         // Always asks for page 1, whatever page holds, so each resume restarts the list from the
         // top.
-        subscriptions.a(this.dataManager.getFeedbackList(1)
-                .o((list2) -> FeedbackListPresenter.asFirstPageIterable(list2))
-                .r(FeedbackVO::fromEntity)
-                .G()
-                .a(RxSchedulers.applySchedulers())
-                .b(this::setLoading3)
-                .f(this::hideLoading3)
-                .f(this::onFirstPageLoaded)
-                .b(this::showFirstPage, this::showFirstPageError));
+        subscriptions.add(this.dataManager.getFeedbackList(1)
+                .flatMapIterable((list2) -> FeedbackListPresenter.asFirstPageIterable(list2))
+                .map(FeedbackVO::fromEntity)
+                .toList()
+                .compose(RxSchedulers.applySchedulers())
+                .doOnSubscribe(this::setLoading3)
+                .doAfterTerminate(this::hideLoading3)
+                .doAfterTerminate(this::onFirstPageLoaded)
+                .subscribe(this::showFirstPage, this::showFirstPageError));
     }
 
     private void setLoading3() {
@@ -77,15 +77,15 @@ public class FeedbackListPresenter extends BasePresenter implements FeedbackList
     public void refresh() {
 
         // Reloads page 1 exactly as onStart2 does, and resets paging the same way.
-        subscriptions.a(this.dataManager.getFeedbackList(1)
-                .o((list2) -> FeedbackListPresenter.asRefreshIterable(list2))
-                .r(FeedbackVO::fromEntity)
-                .G()
-                .a(RxSchedulers.applySchedulers())
-                .b(this::setLoading2)
-                .f(this::hideLoading2)
-                .f(this::onRefreshPageLoaded)
-                .b(this::showRefreshedItems, this::showRefreshError));
+        subscriptions.add(this.dataManager.getFeedbackList(1)
+                .flatMapIterable((list2) -> FeedbackListPresenter.asRefreshIterable(list2))
+                .map(FeedbackVO::fromEntity)
+                .toList()
+                .compose(RxSchedulers.applySchedulers())
+                .doOnSubscribe(this::setLoading2)
+                .doAfterTerminate(this::hideLoading2)
+                .doAfterTerminate(this::onRefreshPageLoaded)
+                .subscribe(this::showRefreshedItems, this::showRefreshError));
     }
 
     private void setLoading2() {
@@ -113,15 +113,15 @@ public class FeedbackListPresenter extends BasePresenter implements FeedbackList
 
         // Uses page rather than 1. If this runs before any first-page load, it asks for page 1 and
         // then moves page to 2.
-        subscriptions.a(this.dataManager.getFeedbackList(page)
-                .o((list2) -> FeedbackListPresenter.asLoadMoreIterable(list2))
-                .r(FeedbackVO::fromEntity)
-                .G()
-                .a(RxSchedulers.applySchedulers())
-                .b(this::setLoading)
-                .f(this::hideLoading)
-                .f(this::incrementPage)
-                .b(this::appendItems, this::showLoadMoreError));
+        subscriptions.add(this.dataManager.getFeedbackList(page)
+                .flatMapIterable((list2) -> FeedbackListPresenter.asLoadMoreIterable(list2))
+                .map(FeedbackVO::fromEntity)
+                .toList()
+                .compose(RxSchedulers.applySchedulers())
+                .doOnSubscribe(this::setLoading)
+                .doAfterTerminate(this::hideLoading)
+                .doAfterTerminate(this::incrementPage)
+                .subscribe(this::appendItems, this::showLoadMoreError));
     }
 
     private void setLoading() {

@@ -23,8 +23,8 @@ public class CarModelAdapter extends BaseRecyclerAdapter<CarModelEntity> {
     @Override
     public void convert(BaseViewHolder holder, int position, int layoutId, CarModelEntity entity) {
 
-        Glide.c(context).a(entity.getVehiclePicUrl()).j(R.drawable.car_zhanweitu01)
-                .a((ImageView) holder.getView(R.id.iv_car_img));
+        Glide.with(context).load(entity.getVehiclePicUrl()).placeholder(R.drawable.car_zhanweitu01)
+                .into((ImageView) holder.getView(R.id.iv_car_img));
         // Appending "" turns a null brand name into the text "null".
         holder.setText(R.id.tv_car_brand, entity.getBrandModelName() + "");
     }

@@ -30,9 +30,9 @@ public class DepositDetailActivity extends SocialBaseActivity{
         // sets this field, so no second fragment is added.
         if(fragment == null){
             fragment = DepositDetailFragment.newInstance();
-            FragmentTransaction  transactoin = getSupportFragmentManager().a();
-            transactoin.a(R.id.fragment_container,fragment);
-            transactoin.i();
+            FragmentTransaction  transactoin = getSupportFragmentManager().beginTransaction();
+            transactoin.add(R.id.fragment_container,fragment);
+            transactoin.commit();
         }
 
     }

@@ -39,11 +39,11 @@ public class DepositDetailPresenter extends BasePresenter implements DepositDeta
         // next loadMore.
         page=1;
         disposables.add(dataManager.getDepositDetail(page)
-                .a(RxSchedulers.ioToMain())
-                .b(() -> hideLoadingStart())
-                .f(() -> finishLoadingStart())
-                .f(() -> setPageTwoStart())
-                .b(list -> showStartData(list),
+                .compose(RxSchedulers.ioToMain())
+                .doOnSubscribe(() -> hideLoadingStart())
+                .doAfterTerminate(() -> finishLoadingStart())
+                .doAfterTerminate(() -> setPageTwoStart())
+                .subscribe(list -> showStartData(list),
                         throwable -> showStartError(throwable)));
 
     }
@@ -83,11 +83,11 @@ public class DepositDetailPresenter extends BasePresenter implements DepositDeta
         // Same request as onStart2, with its own callbacks.
         page=1;
         disposables.add(dataManager.getDepositDetail(page)
-                .a(RxSchedulers.ioToMain())
-                .b(() -> hideLoadingRefresh())
-                .f(() -> finishLoadingRefresh())
-                .f(() -> setPageTwoRefresh())
-                .b(list -> showRefreshData(list),
+                .compose(RxSchedulers.ioToMain())
+                .doOnSubscribe(() -> hideLoadingRefresh())
+                .doAfterTerminate(() -> finishLoadingRefresh())
+                .doAfterTerminate(() -> setPageTwoRefresh())
+                .subscribe(list -> showRefreshData(list),
                         throwable -> showRefreshError(throwable)));
     }
 
@@ -118,11 +118,11 @@ public class DepositDetailPresenter extends BasePresenter implements DepositDeta
         // Requests page as it stands, then incrementPage advances it: after a refresh page is 2,
         // loadMore requests 2 and leaves 3.
         disposables.add(dataManager.getDepositDetail(page)
-                .a(RxSchedulers.ioToMain())
-                .b(() -> hideLoadingMore())
-                .f(() -> finishLoadingMore())
-                .f(() -> incrementPage())
-                .b(list -> appendMoreData(list),
+                .compose(RxSchedulers.ioToMain())
+                .doOnSubscribe(() -> hideLoadingMore())
+                .doAfterTerminate(() -> finishLoadingMore())
+                .doAfterTerminate(() -> incrementPage())
+                .subscribe(list -> appendMoreData(list),
                         throwable -> showLoadMoreError(throwable)));
     }
 

@@ -31,9 +31,9 @@ public class RefundActivity extends SocialBaseActivity {
     if (fragment == null) {
       fragment = RefundFragment.registerNetworkReceiver();
 
-      FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
-      fragmentTransaction.a(R.id.fragment_container, fragment);
-      fragmentTransaction.i();
+      FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+      fragmentTransaction.add(R.id.fragment_container, fragment);
+      fragmentTransaction.commit();
     }
   }
 

@@ -42,10 +42,10 @@ public class RefundPresenter extends BasePresenter implements RefundContract.Pre
   @Override
   public void submitApply() {
     repository.submitRefundApply()
-        .a(RxSchedulers.applySchedulers())
-        .b(this::hideSubmitProgress)
-        .f(view::showRefund)
-        .b(this::onSubmitSuccess, this::onSubmitError);
+        .compose(RxSchedulers.applySchedulers())
+        .doOnSubscribe(this::hideSubmitProgress)
+        .doOnNext(view::showRefund)
+        .subscribe(this::onSubmitSuccess, this::onSubmitError);
   }
 
   private void hideSubmitProgress() {
@@ -71,10 +71,10 @@ public class RefundPresenter extends BasePresenter implements RefundContract.Pre
   @Override
   public void loadRefund() {
     repository.getRefundInfo()
-        .a(RxSchedulers.applySchedulers())
-        .b(this::hideLoadProgress)
-        .f(view::showRefund)
-        .b(this::onRefundLoaded, this::onLoadError);
+        .compose(RxSchedulers.applySchedulers())
+        .doOnSubscribe(this::hideLoadProgress)
+        .doOnNext(view::showRefund)
+        .subscribe(this::onRefundLoaded, this::onLoadError);
   }
 
   private void hideLoadProgress() {
@@ -95,10 +95,10 @@ public class RefundPresenter extends BasePresenter implements RefundContract.Pre
   @Override
   public void cancelApply() {
     repository.cancelRefundApply()
-        .a(RxSchedulers.applySchedulers())
-        .b(this::hideCancelProgress)
-        .f(view::showRefund)
-        .b(this::onCancelSuccess, this::onCancelError);
+        .compose(RxSchedulers.applySchedulers())
+        .doOnSubscribe(this::hideCancelProgress)
+        .doOnNext(view::showRefund)
+        .subscribe(this::onCancelSuccess, this::onCancelError);
   }
 
   private void hideCancelProgress() {

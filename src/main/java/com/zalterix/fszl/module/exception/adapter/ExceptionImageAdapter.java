@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.zalterix.fszl.R;
 import com.zalterix.fszl.module.vo_old.StatusVO;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 
@@ -51,9 +51,9 @@ public class ExceptionImageAdapter extends TagAdapter<StatusVO> {
             imgFeedback.setImageResource(R.drawable.im_upload);
             imgDelete.setVisibility(View.INVISIBLE);
         } else {
-            l.c(LitePalApplication.getContext()).a(statusVO.getMessage())
-                    .j(R.drawable.im_upload)
-                    .a(imgFeedback);
+            Glide.with(LitePalApplication.getContext()).load(statusVO.getMessage())
+                    .placeholder(R.drawable.im_upload)
+                    .into(imgFeedback);
             imgDelete.setVisibility(View.VISIBLE);
         }
         // Call setListener before any delete tap, because the listener is invoked without a null

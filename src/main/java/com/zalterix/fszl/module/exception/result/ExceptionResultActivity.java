@@ -53,13 +53,13 @@ public class ExceptionResultActivity extends SocialBaseActivity {
     /**
      * Filled by the injector in onCreate and null until then.
      */
-    @javax.b.a_2
+    @javax.inject.Inject
     OrderServiceImpl repository;
 
     private String orderUuid;
     private Unbinder unbinder;
     private OrderVO order;
-    protected rx.k.b_2 subscriptions = new rx.k.b_2();
+    protected rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
     public static void start(Context context, String orderUuid) {
         Intent intent = new Intent(context, ExceptionResultActivity.class);
@@ -84,10 +84,10 @@ public class ExceptionResultActivity extends SocialBaseActivity {
      * a network message.
      */
     public void showScreenShot(String orderUuid) {
-        subscriptions.a(repository.getOrder(orderUuid)
-                .r(OrderVO::createFrom)
-                .a(RxSchedulers.applySchedulers())
-                .b(this::showOrder, this::showNetworkError));
+        subscriptions.add(repository.getOrder(orderUuid)
+                .map(OrderVO::createFrom)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(this::showOrder, this::showNetworkError));
     }
 
     private void showOrder(OrderVO vo) {
@@ -114,7 +114,7 @@ public class ExceptionResultActivity extends SocialBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        subscriptions.a();
+        subscriptions.unsubscribe();
         unbinder.unbind();
     }
 

@@ -1,26 +1,26 @@
 package com.zalterix.fszl.module.exception.result;
 
-import a.e;
+import dagger.MembersInjector;
 
 import anda.travel.utils.SchedulerProvider;
 
 import com.zalterix.fszl.common.AppMembersInjector;
 import com.zalterix.fszl.data.order.OrderServiceImpl;
 
-import javax.b.c;
+import javax.inject.Provider;
 
 /**
  * Fills the activity's injected fields: the base fields through AppMembersInjector first, then
  * repository.
  */
-public final class ExceptionResultActivityMembersInjector implements e<ExceptionResultActivity> {
-    private final c<SchedulerProvider> utilsProvider;
+public final class ExceptionResultActivityMembersInjector implements MembersInjector<ExceptionResultActivity> {
+    private final Provider<SchedulerProvider> utilsProvider;
 
-    private final c<OrderServiceImpl> repositoryProvider;
+    private final Provider<OrderServiceImpl> repositoryProvider;
 
     public ExceptionResultActivityMembersInjector(
-            c<SchedulerProvider> utilsProvider,
-            c<OrderServiceImpl> repositoryProvider) {
+            Provider<SchedulerProvider> utilsProvider,
+            Provider<OrderServiceImpl> repositoryProvider) {
         // Asserts run only when enabled. Without them, a null provider fails on the first
         // injection instead.
         assert utilsProvider != null;
@@ -29,14 +29,14 @@ public final class ExceptionResultActivityMembersInjector implements e<Exception
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static e<ExceptionResultActivity> create(
-            c<SchedulerProvider> utilsProvider,
-            c<OrderServiceImpl> repositoryProvider) {
+    public static MembersInjector<ExceptionResultActivity> create(
+            Provider<SchedulerProvider> utilsProvider,
+            Provider<OrderServiceImpl> repositoryProvider) {
         return new ExceptionResultActivityMembersInjector(utilsProvider, repositoryProvider);
     }
 
     @Override
-    public void a(ExceptionResultActivity instance) {
+    public void injectMembers(ExceptionResultActivity instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
@@ -47,10 +47,10 @@ public final class ExceptionResultActivityMembersInjector implements e<Exception
     }
 
     /**
-     * Sets only repository and skips the base-class fields that a() also fills.
+     * Sets only repository and skips the base-class fields that injectMembers() also fills.
      */
     public static void injectRepository(
-            ExceptionResultActivity instance, c<OrderServiceImpl> repositoryProvider) {
+            ExceptionResultActivity instance, Provider<OrderServiceImpl> repositoryProvider) {
         instance.repository = repositoryProvider.get();
     }
 }

@@ -2,7 +2,7 @@ package com.zalterix.fszl.module.home.city;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -80,7 +80,7 @@ public class SelectCityFragment extends BaseNetworkFragment implements CityContr
         return fragment;
     }
 
-    @ae
+    @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
@@ -283,7 +283,7 @@ public class SelectCityFragment extends BaseNetworkFragment implements CityContr
         // leaves the screen open.
         if (addressList != null && addressList.size() > 0) {
             AddressVO address = addressList.get(0);
-            EventBus.getDefault().d(new ActionMessage(900, address.toLatLng()));
+            EventBus.getDefault().post(new ActionMessage(900, address.toLatLng()));
             getActivity().finish();
         }
     }

@@ -50,9 +50,9 @@ public class SelectCityPresenter extends BasePresenter implements CityContract.P
     @Override
     public void loadCurrentCities() {
         // 加载开通城市列表
-        disposables.a(cityRepository.getCities()
-                .a(RxSchedulers.applySchedulers())
-                .b(this::displayCities, this::showLoadError));
+        disposables.add(cityRepository.getCities()
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(this::displayCities, this::showLoadError));
 
     }
 
@@ -84,14 +84,14 @@ public class SelectCityPresenter extends BasePresenter implements CityContract.P
     public void searchCity(String city) {
         // The view receives every matching address in one list, or an error shown with
         // search_address_error.
-        disposables.a(dataManager.searchAddress(city)
-                .o(SelectCityPresenter::toIterable)
-                .r(AddressVO::fromLocation)
-                .G()
-                .a(RxSchedulers.applySchedulers())
-                .b(this::setLoading)
-                .f(this::onSearchFinished)
-                .b(this::onSearchResult, this::onSearchError));
+        disposables.add(dataManager.searchAddress(city)
+                .flatMapIterable(SelectCityPresenter::toIterable)
+                .map(AddressVO::fromLocation)
+                .toList()
+                .compose(RxSchedulers.applySchedulers())
+                .doOnSubscribe(this::setLoading)
+                .doAfterTerminate(this::onSearchFinished)
+                .subscribe(this::onSearchResult, this::onSearchError));
     }
 
     private void setLoading() {

@@ -5,7 +5,7 @@ import anda.travel.utils.SchedulerProvider;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -104,7 +104,7 @@ public class HomeMapControlFragment extends BaseNetworkFragment
     }
 
     @Override
-    @ae
+    @Nullable
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_home_controls, container, false);
         ButterKnife.bind(this, view);
@@ -118,7 +118,7 @@ public class HomeMapControlFragment extends BaseNetworkFragment
         // presenter is already set here because injection runs in onAttach, which comes before
         // onCreateView.
         presenter.start();
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
 
         return view;
     }
@@ -156,7 +156,7 @@ public class HomeMapControlFragment extends BaseNetworkFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick({R.id.iv_home_locate, R.id.iv_use_car, R.id.ll_home_top})
@@ -164,7 +164,7 @@ public class HomeMapControlFragment extends BaseNetworkFragment
         switch (view.getId()) {
             case R.id.iv_home_locate:
                 //切换定位
-                EventBus.getDefault().d(new ActionMessage(100));
+                EventBus.getDefault().post(new ActionMessage(100));
                 break;
             case R.id.iv_use_car:
                 presenter.loadNearestNetwork();
@@ -256,9 +256,9 @@ public class HomeMapControlFragment extends BaseNetworkFragment
         // A new CarListFragment is built for every selection and put into
         // fl_list_fragment_container. loadNetwork is then called on that same instance.
         carListFragment = CarListFragment.newInstance(network);
-        FragmentTransaction transaction = getChildFragmentManager().a();
-        transaction.b(R.id.fl_list_fragment_container, carListFragment);
-        transaction.i();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(R.id.fl_list_fragment_container, carListFragment);
+        transaction.commit();
 
         carListFragment.loadNetwork(network);
     }

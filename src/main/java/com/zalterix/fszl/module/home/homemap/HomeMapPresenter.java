@@ -59,7 +59,7 @@ public class HomeMapPresenter extends BasePresenter implements HomeMapContract.P
     public void start() {
         // This is the same code 100 the locate button sends. Location results send it with a
         // LatLng.
-        EventBus.getDefault().d(new ActionMessage(100));
+        EventBus.getDefault().post(new ActionMessage(100));
     }
 
     @Override
@@ -70,25 +70,25 @@ public class HomeMapPresenter extends BasePresenter implements HomeMapContract.P
     @Override public void loadNetworks(String cityCode) {
         // The mapped list and any error both go to empty handlers, so this call changes no view
         // state.
-        subscriptions.a(remoteRepository.getNetworks(cityCode)
-                .o(networkEntities -> HomeMapPresenter.toIterable(networkEntities))
-                .r(NetworkVO::createFrom)
-                .G()
-                .a(RxSchedulers.getSchedulers())
-                .b(HomeMapPresenter::onListIgnored, HomeMapPresenter::onErrorDropped));
+        subscriptions.add(remoteRepository.getNetworks(cityCode)
+                .flatMapIterable(networkEntities -> HomeMapPresenter.toIterable(networkEntities))
+                .map(NetworkVO::createFrom)
+                .toList()
+                .compose(RxSchedulers.getSchedulers())
+                .subscribe(HomeMapPresenter::onListIgnored, HomeMapPresenter::onErrorDropped));
     }
 
     @Override
     public void locate() {
-        subscriptions.a(localRepository.getLocationObservable()
-                .a(RxSchedulers.getSchedulers())
-                .b(this::onLocationResult, this::onLocationError));
+        subscriptions.add(localRepository.getLocationObservable()
+                .compose(RxSchedulers.getSchedulers())
+                .subscribe(this::onLocationResult, this::onLocationError));
     }
 
     private void onLocationResult(AMapLocation location) {
         //切换到用户位置
         EventBus.getDefault()
-                .d(new ActionMessage(100,
+                .post(new ActionMessage(100,
                         new LatLng(location.getLatitude(), location.getLongitude())));
 
         // Networks are loaded for the area code of the location fix.
@@ -101,9 +101,9 @@ public class HomeMapPresenter extends BasePresenter implements HomeMapContract.P
 
     @Override
     public void loadAd() {
-        subscriptions.a(remoteRepository.getStartAd()
-                .a(RxSchedulers.getSchedulers())
-                .b(this::handleAd, this::onAdError));
+        subscriptions.add(remoteRepository.getStartAd()
+                .compose(RxSchedulers.getSchedulers())
+                .subscribe(this::handleAd, this::onAdError));
     }
 
     private void handleAd(ADEntity entity) {
@@ -116,9 +116,9 @@ public class HomeMapPresenter extends BasePresenter implements HomeMapContract.P
 
     @Override
     public void loadAdList() {
-        subscriptions.a(remoteRepository.getAdList()
-                .a(RxSchedulers.getSchedulers())
-                .b(this::handleAdList, this::onAdListError));
+        subscriptions.add(remoteRepository.getAdList()
+                .compose(RxSchedulers.getSchedulers())
+                .subscribe(this::handleAdList, this::onAdListError));
     }
 
     private void handleAdList(ArrayList list) {
@@ -155,9 +155,9 @@ public class HomeMapPresenter extends BasePresenter implements HomeMapContract.P
 
         zoomLevel = value;
         this.cityCode = cityCode;
-        subscriptions.a(remoteRepository.getZoomMarker(cityCode, zoomLevel)
-            .a(RxSchedulers.getSchedulers())
-            .b(this::handleZoomMarker, HomeMapPresenter::onErrorIgnored));
+        subscriptions.add(remoteRepository.getZoomMarker(cityCode, zoomLevel)
+            .compose(RxSchedulers.getSchedulers())
+            .subscribe(this::handleZoomMarker, HomeMapPresenter::onErrorIgnored));
     }
 
     private void handleZoomMarker(ZoomMarkerBean bean) {
@@ -169,11 +169,11 @@ public class HomeMapPresenter extends BasePresenter implements HomeMapContract.P
         // Steps: the location becomes an AddressVO, handleNearestNetwork fetches level-1 markers
         // for its area code, the markers are shown and the nearest one is picked, and
         // postZoomMarker sends it as code 1200.
-        subscriptions.a(localRepository.getLocationObservable()
-                .r(AddressVO::fromLocation)
-                .n(this::handleNearestNetwork)
-                .e(500, TimeUnit.MILLISECONDS)
-                .n(new Func1() {
+        subscriptions.add(localRepository.getLocationObservable()
+                .map(AddressVO::fromLocation)
+                .flatMap(this::handleNearestNetwork)
+                .debounce(500, TimeUnit.MILLISECONDS)
+                .flatMap(new Func1() {
                     @Override public Object call(Object o) {
                         return loadNearestMarkers((ZoomMarkerBean) o);
                     }
@@ -185,13 +185,13 @@ public class HomeMapPresenter extends BasePresenter implements HomeMapContract.P
                         return findNearestMarker(bean.getList());
                     }
                 })
-                .a(RxSchedulers.getSchedulers())
-                .b(HomeMapPresenter::postZoomMarker, this::onNearestError));
+                .compose(RxSchedulers.getSchedulers())
+                .subscribe(HomeMapPresenter::postZoomMarker, this::onNearestError));
     }
 
     private Observable handleNearestNetwork(AddressVO addressVO) {
         EventBus.getDefault()
-            .d(new ActionMessage(100, addressVO.toLatLng()));
+            .post(new ActionMessage(100, addressVO.toLatLng()));
         //申请附近数据
         zoomLevel = 1;
         cityCode = addressVO.getAdCode();
@@ -201,7 +201,7 @@ public class HomeMapPresenter extends BasePresenter implements HomeMapContract.P
     private static void postZoomMarker(ZoomMarkerEntity entity) {
         // Nothing is posted when the entity is null.
         if (entity != null) {// 结果通知
-            EventBus.getDefault().d(new ActionMessage(1200, entity));
+            EventBus.getDefault().post(new ActionMessage(1200, entity));
         }
     }
 
@@ -217,7 +217,7 @@ public class HomeMapPresenter extends BasePresenter implements HomeMapContract.P
      * @return 最近的车辆代表
      */
     private Observable<ZoomMarkerEntity> findNearestMarker(List<ZoomMarkerEntity> markers) {
-        return Observable.a(new Observable.OnSubscribe<ZoomMarkerEntity>() {
+        return Observable.create(new Observable.OnSubscribe<ZoomMarkerEntity>() {
             @Override
             public void call(Subscriber<? super ZoomMarkerEntity> subscriber) {
                 // With no markers, the nearest network is cleared and the subscriber gets an
@@ -229,9 +229,9 @@ public class HomeMapPresenter extends BasePresenter implements HomeMapContract.P
                 }
 
                 // A second location fix is taken here to measure the distances.
-                subscriptions.a(localRepository.getLocationObservable()
-                    .a(RxSchedulers.getSchedulers())//
-                    .b(location -> pickNearest(markers, subscriber, location),
+                subscriptions.add(localRepository.getLocationObservable()
+                    .compose(RxSchedulers.getSchedulers())//
+                    .subscribe(location -> pickNearest(markers, subscriber, location),
                         e -> onLocationFailed(subscriber, e)));
             }
 

@@ -5,7 +5,7 @@ import anda.travel.di.ActivityScope;
 import com.zalterix.fszl.common.AppComponent;
 
 @ActivityScope
-@a.b_2(a = MenuModule.class, b = AppComponent.class)
+@dagger.Component(modules = MenuModule.class, dependencies = AppComponent.class)
 public interface MenuComponent {
     /**
      * Called once from MenuFragment.onAttach to fill its injected fields.

@@ -1,6 +1,6 @@
 package com.zalterix.fszl.module.home.menu;
 
-import a.a.j;
+import dagger.internal.Preconditions;
 
 import anda.travel.utils.SchedulerProvider;
 
@@ -14,19 +14,19 @@ import com.zalterix.fszl.data.repository2.DataRepository;
  */
 public final class MenuComponentImpl implements MenuComponent {
 
-  private a.e<MenuFragment> fragmentInjector;
+  private dagger.MembersInjector<MenuFragment> fragmentInjector;
 
-  private javax.b.c<MenuPresenter> presenterProvider;
+  private javax.inject.Provider<MenuPresenter> presenterProvider;
 
-  private a.e<MenuPresenter> presenterInjector;
+  private dagger.MembersInjector<MenuPresenter> presenterInjector;
 
-  private javax.b.c<MenuContract.View2> viewProvider;
+  private javax.inject.Provider<MenuContract.View2> viewProvider;
 
-  private javax.b.c<SchedulerProvider> preferencesProvider;
+  private javax.inject.Provider<SchedulerProvider> preferencesProvider;
 
-  private javax.b.c<UserLocationParams> locationParamsProvider;
+  private javax.inject.Provider<UserLocationParams> locationParamsProvider;
 
-  private javax.b.c<DataRepository> repositoryProvider;
+  private javax.inject.Provider<DataRepository> repositoryProvider;
 
   private MenuComponentImpl(Builder builder) {
     assert builder != null;
@@ -45,14 +45,14 @@ public final class MenuComponentImpl implements MenuComponent {
   private void initialize(final Builder builder) {
 
     this.preferencesProvider =
-        new a.a.e<SchedulerProvider>() {
+        new dagger.internal.Factory<SchedulerProvider>() {
           // Each anonymous provider copies appComponent when initialize runs and asks it again on
           // every get(), with no caching in this class.
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
           public SchedulerProvider get() {
-            return j.a(appComponent.getUtils(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getUtils(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -61,12 +61,12 @@ public final class MenuComponentImpl implements MenuComponent {
     this.viewProvider = MenuModule_ProvideViewFactory.create(builder.module);
 
     this.repositoryProvider =
-        new a.a.e<DataRepository>() {
+        new dagger.internal.Factory<DataRepository>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
           public DataRepository get() {
-            return j.a(appComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -74,12 +74,12 @@ public final class MenuComponentImpl implements MenuComponent {
         MenuPresenter_Factory.create(presenterInjector, viewProvider, repositoryProvider);
 
     this.locationParamsProvider =
-        new a.a.e<UserLocationParams>() {
+        new dagger.internal.Factory<UserLocationParams>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
           public UserLocationParams get() {
-            return j.a(appComponent.getUserLocationParams(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getUserLocationParams(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -90,7 +90,7 @@ public final class MenuComponentImpl implements MenuComponent {
 
   @Override
   public void inject(MenuFragment fragment) {
-    fragmentInjector.a(fragment);
+    fragmentInjector.injectMembers(fragment);
   }
 
   public static final class Builder {
@@ -115,12 +115,12 @@ public final class MenuComponentImpl implements MenuComponent {
     }
 
     public Builder module(MenuModule module) {
-      this.module = j.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = j.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -7,7 +7,7 @@ import anda.travel.utils.SpanTextBuilder;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,12 +37,12 @@ import com.zalterix.fszl.module.setting.SettingActivity;
 import com.zalterix.fszl.module.userinfo.UserInfoActivity;
 import com.zalterix.fszl.module.verify.info.VerifyInfoActivity;
 import com.zalterix.fszl.module.wallet.WalletActivity;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.j;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 菜单界面
@@ -91,11 +91,11 @@ public class MenuFragment extends BaseNetworkFragment implements MenuContract.Vi
     /**
      * Set in onAttach through MenuComponentImpl; any use before onAttach sees null.
      */
-    @javax.b.a_2
+    @javax.inject.Inject
     MenuPresenter presenter;
-    @javax.b.a_2
+    @javax.inject.Inject
     UserLocationParams locationParams;
-    @javax.b.a_2
+    @javax.inject.Inject
     SchedulerProvider preferences;
 
     /**
@@ -118,7 +118,7 @@ public class MenuFragment extends BaseNetworkFragment implements MenuContract.Vi
     }
 
     @Override
-    @ae
+    @Nullable
     public View onCreateView(
             LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
@@ -127,7 +127,7 @@ public class MenuFragment extends BaseNetworkFragment implements MenuContract.Vi
 
         // Paired with the call on the same object in onDestroyView; both stay tied to the view
         // lifecycle so events only arrive while the views are bound.
-        org.greenrobot.eventbus.c.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
         return view;
     }
@@ -137,19 +137,19 @@ public class MenuFragment extends BaseNetworkFragment implements MenuContract.Vi
      * payload must be a Boolean: another type throws ClassCastException and null throws
      * NullPointerException on unboxing.
      */
-    @j(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMessage(CodedPayload payload) {
         switch (payload.getCode()) {
             case 999: {
                 boolean result = (boolean) payload.getPayload();
                 if (result) {
-                    Drawable drawable = android.support.v4.content.c.a(getContext(), R.drawable.celan_xiaoxi_red);
+                    Drawable drawable = android.support.v4.content.ContextCompat.getDrawable(getContext(), R.drawable.celan_xiaoxi_red);
                     // setCompoundDrawables draws nothing without bounds, so each drawable is first
                     // sized to its own minimum width and height.
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                     tvMenuMessage.setCompoundDrawables(drawable, null, null, null);
                 } else {
-                    Drawable drawable = android.support.v4.content.c.a(getContext(), R.drawable.celan_xiaoxi);
+                    Drawable drawable = android.support.v4.content.ContextCompat.getDrawable(getContext(), R.drawable.celan_xiaoxi);
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                     tvMenuMessage.setCompoundDrawables(drawable, null, null, null);
                 }
@@ -158,11 +158,11 @@ public class MenuFragment extends BaseNetworkFragment implements MenuContract.Vi
             case 888:{
                 boolean result = (boolean) payload.getPayload();
                 if (result) {
-                    Drawable drawable = android.support.v4.content.c.a(getContext(), R.drawable.clean_qianbao_red);
+                    Drawable drawable = android.support.v4.content.ContextCompat.getDrawable(getContext(), R.drawable.clean_qianbao_red);
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                     tvMenuWallet.setCompoundDrawables(drawable, null, null, null);
                 } else {
-                    Drawable drawable = android.support.v4.content.c.a(getContext(), R.drawable.celan_qianbao);
+                    Drawable drawable = android.support.v4.content.ContextCompat.getDrawable(getContext(), R.drawable.celan_qianbao);
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                     tvMenuWallet.setCompoundDrawables(drawable, null, null, null);
                 }
@@ -174,7 +174,7 @@ public class MenuFragment extends BaseNetworkFragment implements MenuContract.Vi
     public void onDestroyView() {
         super.onDestroyView();
 
-        org.greenrobot.eventbus.c.a().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 
@@ -205,7 +205,7 @@ public class MenuFragment extends BaseNetworkFragment implements MenuContract.Vi
 
         // CommandMessage 120 is posted on every resume while no token is stored.
         if (!loggedIn) {
-            org.greenrobot.eventbus.c.a().d(new CommandMessage(120));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new CommandMessage(120));
         }
     }
 
@@ -218,10 +218,10 @@ public class MenuFragment extends BaseNetworkFragment implements MenuContract.Vi
 
     @Override
     public void showUserInfo(UserEntity user) {
-        l.a(this)
-                .a(user.getAvatar())
-                .a(new com.bumptech.glide.load.g[]{new jp.wasabeef.glide.transformations.d(getContext())})
-                .a(ivMenuHead);
+        Glide.with(this)
+                .load(user.getAvatar())
+                .bitmapTransform(new com.bumptech.glide.load.Transformation[]{new jp.wasabeef.glide.transformations.CropCircleTransformation(getContext())})
+                .into(ivMenuHead);
         RetrofitRequestTool.savePhone(preferences, user.getMobile());
         // If identity status is 1 or the actual name is empty, show 用户 plus the last four digits
         // of the mobile (a mobile ending 5678 gives 用户5678). With no mobile of four digits use the
@@ -245,9 +245,9 @@ public class MenuFragment extends BaseNetworkFragment implements MenuContract.Vi
         if (user.getIdentityStatus() != 1
                 || user.getDrivingLicenceStatus() != 1
                 || user.getCashPledgeStatus() != 1) {
-            org.greenrobot.eventbus.c.a().d(new CommandMessage(110, true));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new CommandMessage(110, true));
         } else {
-            org.greenrobot.eventbus.c.a().d(new CommandMessage(110, false));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new CommandMessage(110, false));
         }
     }
 
@@ -264,7 +264,7 @@ public class MenuFragment extends BaseNetworkFragment implements MenuContract.Vi
         tvDriverLicense.setVisibility(View.GONE);
         ivMenuHead.setImageResource(R.drawable.im_default_avatar);
         SpanTextBuilder.create(getString(R.string.login_immediately))
-                .setColor(android.support.v4.content.c.c(getContext(), R.color.menu_login_text_color))
+                .setColor(android.support.v4.content.ContextCompat.getColor(getContext(), R.color.menu_login_text_color))
                 .into(tvMenuName);
     }
 

@@ -4,7 +4,7 @@ package com.zalterix.fszl.module.home.menu;
  * Holds the View2 given at construction, here the MenuFragment itself, and provides that same
  * instance every time.
  */
-@a.f
+@dagger.Module
 public class MenuModule {
     private final MenuContract.View2 view;
 
@@ -12,7 +12,7 @@ public class MenuModule {
         this.view = view;
     }
 
-    @a.h
+    @dagger.Provides
     public MenuContract.View2 provideView() {
         return view;
     }

@@ -1,12 +1,12 @@
 package com.zalterix.fszl.module.home.menu;
 
-import a.a.j;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the module's view on each get; the message passed with it states that a null view is not
  * allowed.
  */
-public final class MenuModule_ProvideViewFactory implements a.a.e<MenuContract.View2> {
+public final class MenuModule_ProvideViewFactory implements dagger.internal.Factory<MenuContract.View2> {
   private final MenuModule module;
 
   public MenuModule_ProvideViewFactory(MenuModule module) {
@@ -16,11 +16,11 @@ public final class MenuModule_ProvideViewFactory implements a.a.e<MenuContract.V
 
   @Override
   public MenuContract.View2 get() {
-    return j.a(
+    return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.e<MenuContract.View2> create(MenuModule module) {
+  public static dagger.internal.Factory<MenuContract.View2> create(MenuModule module) {
     return new MenuModule_ProvideViewFactory(module);
   }
 }

@@ -11,13 +11,13 @@ import com.zalterix.fszl.common.BasePresenter;
 import com.zalterix.fszl.data.entity.UserEntity;
 import com.zalterix.fszl.data.repository2.DataRepository;
 
-import rx.d_2;
+import rx.Observable;
 
 public class MenuPresenter extends BasePresenter implements MenuContract.Presenter {
     private final MenuContract.View2 view;
     private final DataRepository userRepository;
 
-    @javax.b.a_2
+    @javax.inject.Inject
     public MenuPresenter(MenuContract.View2 view, DataRepository userRepository) {
         this.view = view;
         this.userRepository = userRepository;
@@ -30,12 +30,12 @@ public class MenuPresenter extends BasePresenter implements MenuContract.Present
     @Override
     public void onStart2() {
 
-        subscriptions.a(
+        subscriptions.add(
                 userRepository
                         .getUserInfo()
-                        .a(RxSchedulers.applySchedulers())
-                        .j(d_2.a(new Throwable("No user information")))
-                        .b(
+                        .compose(RxSchedulers.applySchedulers())
+                        .switchIfEmpty(Observable.error(new Throwable("No user information")))
+                        .subscribe(
                                 this::showHeader2,
                                 this::handleLoadError));
     }
@@ -67,12 +67,12 @@ public class MenuPresenter extends BasePresenter implements MenuContract.Present
     @Override
     public void refresh() {
 
-        subscriptions.a(
+        subscriptions.add(
                 userRepository
                         .getUserInfo()
-                        .a(RxSchedulers.applySchedulers())
-                        .j(d_2.a(new Throwable("No user information")))
-                        .b(
+                        .compose(RxSchedulers.applySchedulers())
+                        .switchIfEmpty(Observable.error(new Throwable("No user information")))
+                        .subscribe(
                                 this::openUserInfo,
                                 this::showNetworkError));
     }

@@ -4,20 +4,20 @@ import com.zalterix.fszl.data.repository2.DataRepository;
 
 /**
  * Each get constructs a new MenuPresenter from the current view and repository, then hands it with
- * presenterInjector to a.a.i.a. presenterInjector was built from preferencesProvider in
+ * presenterInjector to MembersInjectors.injectMembers. presenterInjector was built from preferencesProvider in
  * MenuComponentImpl.
  */
-public final class MenuPresenter_Factory implements a.a.e<MenuPresenter> {
-  private final a.e<MenuPresenter> presenterInjector;
+public final class MenuPresenter_Factory implements dagger.internal.Factory<MenuPresenter> {
+  private final dagger.MembersInjector<MenuPresenter> presenterInjector;
 
-  private final javax.b.c<MenuContract.View2> viewProvider;
+  private final javax.inject.Provider<MenuContract.View2> viewProvider;
 
-  private final javax.b.c<DataRepository> repositoryProvider;
+  private final javax.inject.Provider<DataRepository> repositoryProvider;
 
   public MenuPresenter_Factory(
-      a.e<MenuPresenter> presenterInjector,
-      javax.b.c<MenuContract.View2> viewProvider,
-      javax.b.c<DataRepository> repositoryProvider) {
+      dagger.MembersInjector<MenuPresenter> presenterInjector,
+      javax.inject.Provider<MenuContract.View2> viewProvider,
+      javax.inject.Provider<DataRepository> repositoryProvider) {
     assert presenterInjector != null;
     this.presenterInjector = presenterInjector;
     assert viewProvider != null;
@@ -27,15 +27,15 @@ public final class MenuPresenter_Factory implements a.a.e<MenuPresenter> {
   }
   @Override
   public MenuPresenter get() {
-    return a.a.i.a(
+    return dagger.internal.MembersInjectors.injectMembers(
         presenterInjector,
         new MenuPresenter(viewProvider.get(), repositoryProvider.get()));
   }
 
-  public static a.a.e<MenuPresenter> create(
-      a.e<MenuPresenter> presenterInjector,
-      javax.b.c<MenuContract.View2> viewProvider,
-      javax.b.c<DataRepository> repositoryProvider) {
+  public static dagger.internal.Factory<MenuPresenter> create(
+      dagger.MembersInjector<MenuPresenter> presenterInjector,
+      javax.inject.Provider<MenuContract.View2> viewProvider,
+      javax.inject.Provider<DataRepository> repositoryProvider) {
     return new MenuPresenter_Factory(presenterInjector, viewProvider, repositoryProvider);
   }
 }

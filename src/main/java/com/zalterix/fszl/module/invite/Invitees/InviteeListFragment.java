@@ -2,7 +2,7 @@ package com.zalterix.fszl.module.invite.Invitees;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -56,7 +56,7 @@ public class InviteeListFragment extends BaseNetworkFragment {
     }
 
 
-    @ae
+    @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 

@@ -1,6 +1,6 @@
 package com.zalterix.fszl.module.invite.active;
 
-import a.a.j;
+import dagger.internal.Preconditions;
 
 import anda.travel.utils.SchedulerProvider;
 
@@ -8,17 +8,17 @@ import com.zalterix.fszl.common.AppComponent;
 import com.zalterix.fszl.data.repository2.DataRepository;
 
 public final class ActiveComponentImpl implements ActiveComponent {
-    private javax.b.c<SchedulerProvider> utilsProvider;
+    private javax.inject.Provider<SchedulerProvider> utilsProvider;
 
-    private a.e<ActivePresenter> presenterLazy;
+    private dagger.MembersInjector<ActivePresenter> presenterLazy;
 
-    private javax.b.c<ActivePresenter> presenterProvider;
+    private javax.inject.Provider<ActivePresenter> presenterProvider;
 
-    private javax.b.c<ActiveContract.Presenter> listenerProvider;
+    private javax.inject.Provider<ActiveContract.Presenter> listenerProvider;
 
-    private javax.b.c<DataRepository> repositoryProvider;
+    private javax.inject.Provider<DataRepository> repositoryProvider;
 
-    private a.e<ActiveFragment> injector;
+    private dagger.MembersInjector<ActiveFragment> injector;
 
     /**
      * The assert only runs when assertions are enabled; build() has already rejected a missing
@@ -39,7 +39,7 @@ public final class ActiveComponentImpl implements ActiveComponent {
      * the fragment injector is made last.
      */
     private void initialize(final Builder builder) {
-        this.utilsProvider = new a.a.e<SchedulerProvider>() {
+        this.utilsProvider = new dagger.internal.Factory<SchedulerProvider>() {
             // Reads builder.appComponent once, when initialize runs; later changes to the builder
             // do not reach this provider.
             private final AppComponent appComponent = builder.appComponent;
@@ -47,17 +47,17 @@ public final class ActiveComponentImpl implements ActiveComponent {
             @Override
             public SchedulerProvider get() {
                 // Nothing is cached here: every get() asks the app component again.
-                return j.a(appComponent.getUtils(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(appComponent.getUtils(), "Cannot return null from a non-@Nullable component method");
             }
         };
         this.presenterLazy = ActivePresenter_MembersInjector.create(utilsProvider);
         this.listenerProvider = ActiveModule_ProvidePresenterFactory.create(builder.activeModule);
-        this.repositoryProvider = new a.a.e<DataRepository>() {
+        this.repositoryProvider = new dagger.internal.Factory<DataRepository>() {
             private final AppComponent appComponent = builder.appComponent;
 
             @Override
             public DataRepository get() {
-                return j.a(appComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(appComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method");
             }
         };
         // Combines the presenter's members injector, the module's ActiveContract.Presenter and the
@@ -70,7 +70,7 @@ public final class ActiveComponentImpl implements ActiveComponent {
 
     @Override
     public void inject(ActiveFragment baseActivity) {
-        injector.a(baseActivity);
+        injector.injectMembers(baseActivity);
     }
 
 
@@ -98,12 +98,12 @@ public final class ActiveComponentImpl implements ActiveComponent {
         }
 
         public Builder setActiveModule(ActiveModule activeModule) {
-            this.activeModule = j.a(activeModule);
+            this.activeModule = Preconditions.checkNotNull(activeModule);
             return this;
         }
 
         public Builder setAppComponent(AppComponent appComponent) {
-            this.appComponent = j.a(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }

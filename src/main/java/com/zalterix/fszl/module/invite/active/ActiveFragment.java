@@ -5,7 +5,7 @@ import anda.travel.utils.SpanTextBuilder;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,7 +61,7 @@ public class ActiveFragment extends BaseNetworkFragment implements ActiveContrac
      */
     @Inject ActivePresenter presenter;
 
-    @ae
+    @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {

@@ -7,8 +7,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Message;
-import android.support.annotation.ae;
-import android.support.annotation.p;
+import android.support.annotation.Nullable;
+import android.support.annotation.DrawableRes;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,7 +72,7 @@ public class InactiveFragment extends BaseNetworkFragment implements PlatformAct
         return fragment;
     }
 
-    @ae
+    @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
@@ -208,7 +208,7 @@ public class InactiveFragment extends BaseNetworkFragment implements PlatformAct
      * @param drawableRes 图片资源
      * @return 保存的本地路径
      */
-    private static String cacheImage(Context ctx, @p int drawableRes) {
+    private static String cacheImage(Context ctx, @DrawableRes int drawableRes) {
         String imagePath = null;
         try {
             String cachePath = com.mob.tools.utils.R.getCachePath(ctx, null);

@@ -10,8 +10,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.r;
-import android.support.v4.app.u;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.widget.TextView;
@@ -60,9 +60,9 @@ public class InviteRecordActivity extends SocialBaseActivity implements RecordCo
     public String[] successPhones;
     public String[] invitingPhones;
 
-    @javax.b.a_2
+    @javax.inject.Inject
     RecordPresenter presenter;
-    @javax.b.a_2
+    @javax.inject.Inject
     SchedulerProvider utils;
 
     /**
@@ -101,18 +101,18 @@ public class InviteRecordActivity extends SocialBaseActivity implements RecordCo
         TabLayoutHelper.setup(mTlTypes);
 
         // On page selection, passes the position to the pager as its current position.
-        mVpContent.a(new ViewPager.f() {
+        mVpContent.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 mVpContent.setCurrentPosition(position);
             }
 
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -139,15 +139,15 @@ public class InviteRecordActivity extends SocialBaseActivity implements RecordCo
         // The count is drawn at size 24 in the primary colour, followed by " 人" at size 12; seven
         // sample numbers show as "7 人".
         SpanTextBuilder.of(successPhones.length + "").size(24, this)
-                .color(android.support.v4.content.c.c(InviteRecordActivity.this, R.color.text_primary))
+                .color(android.support.v4.content.ContextCompat.getColor(InviteRecordActivity.this, R.color.text_primary))
                 .append(" 人").size(12, this)
-                .color(android.support.v4.content.c.c(this, R.color.text_aid_primary))
+                .color(android.support.v4.content.ContextCompat.getColor(this, R.color.text_aid_primary))
                 .into(mTvSuccessNum);
 
         SpanTextBuilder.of(invitingPhones.length + "").size(24, this)
-                .color(android.support.v4.content.c.c(InviteRecordActivity.this, R.color.text_primary))
+                .color(android.support.v4.content.ContextCompat.getColor(InviteRecordActivity.this, R.color.text_primary))
                 .append(" 人").size(12, this)
-                .color(android.support.v4.content.c.c(this, R.color.text_aid_primary))
+                .color(android.support.v4.content.ContextCompat.getColor(this, R.color.text_aid_primary))
                 .into(mTvInvitingNum);
     }
 
@@ -182,7 +182,7 @@ public class InviteRecordActivity extends SocialBaseActivity implements RecordCo
         unbinder.unbind();
     }
 
-    private class InviteRecordPagerAdapter extends u {
+    private class InviteRecordPagerAdapter extends FragmentPagerAdapter {
 
         /**
          * Two tabs; position 0 shows successful invitees and any other position shows the pending
@@ -190,17 +190,17 @@ public class InviteRecordActivity extends SocialBaseActivity implements RecordCo
          */
         private String[] titles = {"邀请成功", "正在路上"};
 
-        InviteRecordPagerAdapter(r fm) {
+        InviteRecordPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return titles.length;
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             if (position == 0) {
                 return InviteeListFragment.newInstance(mVpContent, position, successInvitees);
             }
@@ -209,7 +209,7 @@ public class InviteRecordActivity extends SocialBaseActivity implements RecordCo
         }
 
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles[position];
         }
     }

@@ -4,24 +4,24 @@ import anda.travel.utils.SchedulerProvider;
 
 import com.zalterix.fszl.common.AppMembersInjector;
 
-public final class InviteRecordActivity_MembersInjector implements a.e<InviteRecordActivity> {
+public final class InviteRecordActivity_MembersInjector implements dagger.MembersInjector<InviteRecordActivity> {
 
-    private final javax.b.c<SchedulerProvider> utilsProvider;
+    private final javax.inject.Provider<SchedulerProvider> utilsProvider;
 
-    private final javax.b.c<RecordPresenter> presenterProvider;
+    private final javax.inject.Provider<RecordPresenter> presenterProvider;
 
     public InviteRecordActivity_MembersInjector(
-            javax.b.c<SchedulerProvider> utilsProvider,
-            javax.b.c<RecordPresenter> presenterProvider) {
+            javax.inject.Provider<SchedulerProvider> utilsProvider,
+            javax.inject.Provider<RecordPresenter> presenterProvider) {
         assert utilsProvider != null;
         this.utilsProvider = utilsProvider;
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
     }
 
-    public static a.e<InviteRecordActivity> create(
-            javax.b.c<SchedulerProvider> utilsProvider,
-            javax.b.c<RecordPresenter> presenterProvider) {
+    public static dagger.MembersInjector<InviteRecordActivity> create(
+            javax.inject.Provider<SchedulerProvider> utilsProvider,
+            javax.inject.Provider<RecordPresenter> presenterProvider) {
         return new InviteRecordActivity_MembersInjector(utilsProvider, presenterProvider);
     }
 
@@ -30,7 +30,7 @@ public final class InviteRecordActivity_MembersInjector implements a.e<InviteRec
      * the presenter and utils.
      */
     @Override
-    public void a(InviteRecordActivity instance) {
+    public void injectMembers(InviteRecordActivity instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
@@ -43,11 +43,11 @@ public final class InviteRecordActivity_MembersInjector implements a.e<InviteRec
     /**
      * Helpers that set a single field without the null check or the inherited injection.
      */
-    public static void injectPresenter(InviteRecordActivity instance, javax.b.c<RecordPresenter> presenterProvider) {
+    public static void injectPresenter(InviteRecordActivity instance, javax.inject.Provider<RecordPresenter> presenterProvider) {
         instance.presenter = presenterProvider.get();
     }
 
-    public static void injectUtils(InviteRecordActivity instance, javax.b.c<SchedulerProvider> utilsProvider) {
+    public static void injectUtils(InviteRecordActivity instance, javax.inject.Provider<SchedulerProvider> utilsProvider) {
         instance.utils = utilsProvider.get();
     }
 }

@@ -1,11 +1,11 @@
 package com.zalterix.fszl.module.invite.record;
 
-import a.a.j;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() returns the view held by the module; no separate copy is kept.
  */
-public final class ProvideViewFactory implements a.a.e<RecordContract.View2> {
+public final class ProvideViewFactory implements dagger.internal.Factory<RecordContract.View2> {
     private final RecordModule module;
 
     public ProvideViewFactory(RecordModule module) {
@@ -15,10 +15,10 @@ public final class ProvideViewFactory implements a.a.e<RecordContract.View2> {
 
     @Override
     public RecordContract.View2 get() {
-        return j.a(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static a.a.e<RecordContract.View2> create(RecordModule module) {
+    public static dagger.internal.Factory<RecordContract.View2> create(RecordModule module) {
         return new ProvideViewFactory(module);
     }
 }

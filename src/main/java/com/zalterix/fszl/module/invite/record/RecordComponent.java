@@ -8,9 +8,9 @@ import com.zalterix.fszl.common.AppComponent;
  * Scoped to one InviteRecordActivity; inject must run before the activity reads presenter or
  * utils.
  */
-@a.b_2(
-        a = RecordModule.class,
-        b = AppComponent.class
+@dagger.Component(
+        modules = RecordModule.class,
+        dependencies = AppComponent.class
 )
 @ActivityScope
 public interface RecordComponent {

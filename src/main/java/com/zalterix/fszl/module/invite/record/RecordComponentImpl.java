@@ -1,6 +1,6 @@
 package com.zalterix.fszl.module.invite.record;
 
-import a.a.j;
+import dagger.internal.Preconditions;
 
 import anda.travel.utils.SchedulerProvider;
 
@@ -12,17 +12,17 @@ import com.zalterix.fszl.data.repository2.DataRepository;
  * repository from AppComponent.
  */
 public final class RecordComponentImpl implements RecordComponent {
-    private javax.b.c<SchedulerProvider> utilsProvider;
+    private javax.inject.Provider<SchedulerProvider> utilsProvider;
 
-    private a.e<RecordPresenter> presenterMembersInjector;
+    private dagger.MembersInjector<RecordPresenter> presenterMembersInjector;
 
-    private javax.b.c<RecordContract.View2> viewProvider;
+    private javax.inject.Provider<RecordContract.View2> viewProvider;
 
-    private javax.b.c<DataRepository> repositoryProvider;
+    private javax.inject.Provider<DataRepository> repositoryProvider;
 
-    private javax.b.c<RecordPresenter> presenterProvider;
+    private javax.inject.Provider<RecordPresenter> presenterProvider;
 
-    private a.e<InviteRecordActivity> activityInjector;
+    private dagger.MembersInjector<InviteRecordActivity> activityInjector;
 
     private RecordComponentImpl(Builder builder) {
         // The assert only runs when assertions are enabled; build() already requires both parts.
@@ -39,24 +39,24 @@ public final class RecordComponentImpl implements RecordComponent {
      * Providers are created before the factories that take them; the activity injector comes last.
      */
     private void initialize(final Builder builder) {
-        this.utilsProvider = new a.a.e<SchedulerProvider>() {
+        this.utilsProvider = new dagger.internal.Factory<SchedulerProvider>() {
             // Captures the app component at initialize time; each get() queries it again without
             // caching.
             private final AppComponent appComponent = builder.appComponent;
 
             @Override
             public SchedulerProvider get() {
-                return j.a(appComponent.getUtils(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(appComponent.getUtils(), "Cannot return null from a non-@Nullable component method");
             }
         };
         this.presenterMembersInjector = RecordPresenter_MembersInjector.create(utilsProvider);
         this.viewProvider = ProvideViewFactory.create(builder.recordModule);
-        this.repositoryProvider = new a.a.e<DataRepository>() {
+        this.repositoryProvider = new dagger.internal.Factory<DataRepository>() {
             private final AppComponent appComponent = builder.appComponent;
 
             @Override
             public DataRepository get() {
-                return j.a(appComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(appComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method");
             }
         };
         this.presenterProvider =
@@ -68,7 +68,7 @@ public final class RecordComponentImpl implements RecordComponent {
 
     @Override
     public void inject(InviteRecordActivity baseActivity) {
-        activityInjector.a(baseActivity);
+        activityInjector.injectMembers(baseActivity);
     }
 
 
@@ -95,12 +95,12 @@ public final class RecordComponentImpl implements RecordComponent {
         }
 
         public Builder setRecordModule(RecordModule recordModule) {
-            this.recordModule = j.a(recordModule);
+            this.recordModule = Preconditions.checkNotNull(recordModule);
             return this;
         }
 
         public Builder setAppComponent(AppComponent appComponent) {
-            this.appComponent = j.a(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }

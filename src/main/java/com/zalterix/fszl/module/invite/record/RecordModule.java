@@ -1,6 +1,6 @@
 package com.zalterix.fszl.module.invite.record;
 
-@a.f
+@dagger.Module
 public class RecordModule {
 
 
@@ -14,7 +14,7 @@ public class RecordModule {
     }
 
 
-    @a.h
+    @dagger.Provides
     RecordContract.View2 provideView() {
         return view;
     }

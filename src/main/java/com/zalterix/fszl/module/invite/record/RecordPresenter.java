@@ -10,13 +10,13 @@ public class RecordPresenter extends BasePresenter implements RecordContract.Pre
     private RecordContract.View2 view;
 
     private final DataRepository repository;
-    @javax.b.a_2
+    @javax.inject.Inject
     SchedulerProvider utils;
 
     /**
      * utils is still null inside this constructor; it is filled only after construction.
      */
-    @javax.b.a_2
+    @javax.inject.Inject
     public RecordPresenter(RecordContract.View2 view, DataRepository repository) {
         this.view = view;
         this.repository = repository;

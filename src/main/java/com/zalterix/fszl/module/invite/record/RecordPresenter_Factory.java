@@ -2,17 +2,17 @@ package com.zalterix.fszl.module.invite.record;
 
 import com.zalterix.fszl.data.repository2.DataRepository;
 
-public final class RecordPresenter_Factory implements a.a.e<RecordPresenter> {
-    private final a.e<RecordPresenter> membersInjector;
+public final class RecordPresenter_Factory implements dagger.internal.Factory<RecordPresenter> {
+    private final dagger.MembersInjector<RecordPresenter> membersInjector;
 
-    private final javax.b.c<RecordContract.View2> viewProvider;
+    private final javax.inject.Provider<RecordContract.View2> viewProvider;
 
-    private final javax.b.c<DataRepository> repositoryProvider;
+    private final javax.inject.Provider<DataRepository> repositoryProvider;
 
     public RecordPresenter_Factory(
-            a.e<RecordPresenter> membersInjector,
-            javax.b.c<RecordContract.View2> viewProvider,
-            javax.b.c<DataRepository> repositoryProvider) {
+            dagger.MembersInjector<RecordPresenter> membersInjector,
+            javax.inject.Provider<RecordContract.View2> viewProvider,
+            javax.inject.Provider<DataRepository> repositoryProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert viewProvider != null;
@@ -23,18 +23,18 @@ public final class RecordPresenter_Factory implements a.a.e<RecordPresenter> {
 
     /**
      * Every call builds a fresh presenter from fresh view and repository lookups and then passes
-     * it, with membersInjector, to a.a.i.a. No instance is kept.
+     * it, with membersInjector, to MembersInjectors.injectMembers. No instance is kept.
      */
     @Override
     public RecordPresenter get() {
-        return a.a.i.a(
+        return dagger.internal.MembersInjectors.injectMembers(
                 membersInjector, new RecordPresenter(viewProvider.get(), repositoryProvider.get()));
     }
 
-    public static a.a.e<RecordPresenter> create(
-            a.e<RecordPresenter> membersInjector,
-            javax.b.c<RecordContract.View2> viewProvider,
-            javax.b.c<DataRepository> repositoryProvider) {
+    public static dagger.internal.Factory<RecordPresenter> create(
+            dagger.MembersInjector<RecordPresenter> membersInjector,
+            javax.inject.Provider<RecordContract.View2> viewProvider,
+            javax.inject.Provider<DataRepository> repositoryProvider) {
         return new RecordPresenter_Factory(membersInjector, viewProvider, repositoryProvider);
     }
 }

@@ -7,17 +7,17 @@ import com.zalterix.fszl.common.FragmentMembersInjector;
 /**
  * Fills RecordPresenter fields after construction, so utils cannot be used in the constructor.
  */
-public final class RecordPresenter_MembersInjector implements a.e<RecordPresenter> {
+public final class RecordPresenter_MembersInjector implements dagger.MembersInjector<RecordPresenter> {
 
-    private final javax.b.c<SchedulerProvider> utilsProvider;
+    private final javax.inject.Provider<SchedulerProvider> utilsProvider;
 
-    public RecordPresenter_MembersInjector(javax.b.c<SchedulerProvider> utilsProvider) {
+    public RecordPresenter_MembersInjector(javax.inject.Provider<SchedulerProvider> utilsProvider) {
         assert utilsProvider != null;
         this.utilsProvider = utilsProvider;
     }
 
     @Override
-    public void a(RecordPresenter instance) {
+    public void injectMembers(RecordPresenter instance) {
         // A null presenter is rejected with NullPointerException. Inherited members are injected
         // before utils.
         if (instance == null) {
@@ -27,14 +27,14 @@ public final class RecordPresenter_MembersInjector implements a.e<RecordPresente
         instance.utils = utilsProvider.get();
     }
 
-    public static a.e<RecordPresenter> create(javax.b.c<SchedulerProvider> utilsProvider) {
+    public static dagger.MembersInjector<RecordPresenter> create(javax.inject.Provider<SchedulerProvider> utilsProvider) {
         return new RecordPresenter_MembersInjector(utilsProvider);
     }
 
     /**
      * Sets only utils, skipping the null check and the inherited injection.
      */
-    public static void injectUtils(RecordPresenter instance, javax.b.c<SchedulerProvider> utilsProvider) {
+    public static void injectUtils(RecordPresenter instance, javax.inject.Provider<SchedulerProvider> utilsProvider) {
         instance.utils = utilsProvider.get();
     }
 }

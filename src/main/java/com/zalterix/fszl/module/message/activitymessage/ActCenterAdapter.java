@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import com.zalterix.fszl.R;
 import com.zalterix.fszl.data.entity.ActCenterEntity;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -30,9 +30,9 @@ public class ActCenterAdapter extends BaseRefreshAdapter<ActCenterEntity> {
     public void convert(ViewHolder holder, int position, int itemType, ActCenterEntity data) {
 
         ImageView imgActBg = (ImageView) holder.getView(R.id.img_act_bg);
-        l.c(context)
-                .a(data.getActImage())
-                .a(imgActBg);
+        Glide.with(context)
+                .load(data.getActImage())
+                .into(imgActBg);
         holder.setText(R.id.tv_title, data.getActName());
         holder.setText(R.id.tv_content, data.getContent());
     }

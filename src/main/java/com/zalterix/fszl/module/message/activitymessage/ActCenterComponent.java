@@ -9,9 +9,9 @@ import com.zalterix.fszl.common.AppComponent;
  * SchedulerProvider come from AppComponent.
  */
 @ActivityScope
-@a.b_2(
-		a = ActCenterModule.class,
-		b = AppComponent.class
+@dagger.Component(
+		modules = ActCenterModule.class,
+		dependencies = AppComponent.class
 )
 public interface ActCenterComponent {
 	/**

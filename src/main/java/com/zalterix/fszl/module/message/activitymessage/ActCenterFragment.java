@@ -5,7 +5,7 @@ import anda.travel.view.refreshview.RefreshListener;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -48,12 +48,12 @@ public class ActCenterFragment extends BaseNetworkFragment implements ActCenterC
     @BindView(R.id.ll_empty)
     LinearLayout llEmpty;
 
-    @javax.b.a_2
+    @javax.inject.Inject
     ActCenterPresenter presenter;
 
     private ActCenterAdapter adapter;
 
-    @ae
+    @Nullable
     @Override
     public View onCreateView(
             LayoutInflater inflater,

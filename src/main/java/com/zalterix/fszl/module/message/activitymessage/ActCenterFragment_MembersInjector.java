@@ -3,21 +3,21 @@ package com.zalterix.fszl.module.message.activitymessage;
 /**
  * Sets the fragment's presenter field from presenterProvider.
  */
-public final class ActCenterFragment_MembersInjector implements a.e<ActCenterFragment> {
-  private final javax.b.c<ActCenterPresenter> presenterProvider;
+public final class ActCenterFragment_MembersInjector implements dagger.MembersInjector<ActCenterFragment> {
+  private final javax.inject.Provider<ActCenterPresenter> presenterProvider;
 
-  public ActCenterFragment_MembersInjector(javax.b.c<ActCenterPresenter> presenterProvider) {
+  public ActCenterFragment_MembersInjector(javax.inject.Provider<ActCenterPresenter> presenterProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static a.e<ActCenterFragment> create(javax.b.c<ActCenterPresenter> presenterProvider) {
+  public static dagger.MembersInjector<ActCenterFragment> create(javax.inject.Provider<ActCenterPresenter> presenterProvider) {
       return new ActCenterFragment_MembersInjector(presenterProvider);
 
   }
 
   @Override
- public void a(ActCenterFragment instance) {
+ public void injectMembers(ActCenterFragment instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
      }
@@ -26,9 +26,9 @@ public final class ActCenterFragment_MembersInjector implements a.e<ActCenterFra
   }
 
   /**
-   * Unlike a(), this static form has no null check on instance.
+   * Unlike injectMembers(), this static form has no null check on instance.
    */
-  public static void injectPresenter(ActCenterFragment instance, javax.b.c<ActCenterPresenter> presenterProvider) {
+  public static void injectPresenter(ActCenterFragment instance, javax.inject.Provider<ActCenterPresenter> presenterProvider) {
     instance.presenter = presenterProvider.get();
 
   }

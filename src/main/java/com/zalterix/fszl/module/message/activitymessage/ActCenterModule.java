@@ -1,6 +1,6 @@
 package com.zalterix.fszl.module.message.activitymessage;
 
-@a.f
+@dagger.Module
 public class ActCenterModule {
     private ActCenterContract.ActCenterViewContract view;
     //构造器传入View
@@ -8,7 +8,7 @@ public class ActCenterModule {
         this.view = view;
     }
 
-    @a.h
+    @dagger.Provides
     ActCenterContract.ActCenterViewContract provideView() {
         return view;
     }

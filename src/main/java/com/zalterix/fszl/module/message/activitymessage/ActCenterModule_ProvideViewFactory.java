@@ -3,7 +3,7 @@ package com.zalterix.fszl.module.message.activitymessage;
 /**
  * get() returns the module's one view, the same instance on every call.
  */
-public final class ActCenterModule_ProvideViewFactory implements a.a.e {
+public final class ActCenterModule_ProvideViewFactory implements dagger.internal.Factory {
 	private final ActCenterModule module;
 
 	@Override
@@ -18,10 +18,10 @@ public final class ActCenterModule_ProvideViewFactory implements a.a.e {
 	}
 
 	public ActCenterContract.ActCenterViewContract provideView() {
-		return a.a.j.a(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+		return dagger.internal.Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
 	}
 
-	public static a.a.e<ActCenterContract.ActCenterViewContract> create(ActCenterModule module) {
+	public static dagger.internal.Factory<ActCenterContract.ActCenterViewContract> create(ActCenterModule module) {
 		return new ActCenterModule_ProvideViewFactory(module);
 	}
 }

@@ -9,7 +9,7 @@ import com.zalterix.fszl.data.repository.DataRepositoryImpl;
 
 import java.util.ArrayList;
 
-import rx.k_2;
+import rx.Subscription;
 
 /**
  * 活动中心
@@ -23,7 +23,7 @@ public class ActCenterPresenter extends BasePresenter implements ActCenterContra
      */
     private int currentPage = 1;
 
-    @javax.b.a_2
+    @javax.inject.Inject
     public ActCenterPresenter(ActCenterContract.ActCenterViewContract view, DataRepositoryImpl repository) {
         this.view = view;
         this.repository = repository;
@@ -35,16 +35,16 @@ public class ActCenterPresenter extends BasePresenter implements ActCenterContra
         if (!firstSubscribe) {
             return;
         }
-        k_2 subscription = repository.getActCenters(1)
-                .a(RxSchedulers.applySchedulers())
-                .b(() -> onFirstPageStart())
-                .f(() -> onFirstPageEnd())
-                .f(() -> markFirstPageLoaded())
-                .b(
+        Subscription subscription = repository.getActCenters(1)
+                .compose(RxSchedulers.applySchedulers())
+                .doOnSubscribe(() -> onFirstPageStart())
+                .doAfterTerminate(() -> onFirstPageEnd())
+                .doAfterTerminate(() -> markFirstPageLoaded())
+                .subscribe(
                         activities -> showFirstPage(activities),
                         e -> onFirstPageError(e)
                 );
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     private void onFirstPageStart() {
@@ -75,16 +75,16 @@ public class ActCenterPresenter extends BasePresenter implements ActCenterContra
     @Override
     public void refreshActivities() {
         // Refresh always asks for page 1, whatever currentPage is, then resets the counter to 2.
-        k_2 subscription = repository.getActCenters(1)
-                .a(RxSchedulers.applySchedulers())
-                .b(() -> onRefreshStart())
-                .f(() -> onRefreshEnd())
-                .f(() -> markRefreshed())
-                .b(
+        Subscription subscription = repository.getActCenters(1)
+                .compose(RxSchedulers.applySchedulers())
+                .doOnSubscribe(() -> onRefreshStart())
+                .doAfterTerminate(() -> onRefreshEnd())
+                .doAfterTerminate(() -> markRefreshed())
+                .subscribe(
                         activities -> showRefreshed(activities),
                         e -> onRefreshError(e)
                 );
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     private void onRefreshStart() {
@@ -112,16 +112,16 @@ public class ActCenterPresenter extends BasePresenter implements ActCenterContra
     public void loadMoreActivities() {
         // Requests currentPage. If load-more runs again before incrementPage, the same page is
         // asked for twice.
-        k_2 subscription = repository.getActCenters(currentPage)
-                .a(RxSchedulers.applySchedulers())
-                .b(() -> onLoadMoreStart())
-                .f(() -> onLoadMoreEnd())
-                .f(() -> incrementPage())
-                .b(
+        Subscription subscription = repository.getActCenters(currentPage)
+                .compose(RxSchedulers.applySchedulers())
+                .doOnSubscribe(() -> onLoadMoreStart())
+                .doAfterTerminate(() -> onLoadMoreEnd())
+                .doAfterTerminate(() -> incrementPage())
+                .subscribe(
                         activities -> appendPage(activities),
                         e -> onLoadMoreError(e)
                 );
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     private void onLoadMoreStart() {

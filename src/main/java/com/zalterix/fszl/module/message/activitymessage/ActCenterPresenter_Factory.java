@@ -5,18 +5,18 @@ import com.zalterix.fszl.data.repository.DataRepositoryImpl;
 /**
  * Every get() builds a new ActCenterPresenter; no instance is kept.
  */
-public final class ActCenterPresenter_Factory implements a.a.e {
-	private final a.e<ActCenterPresenter> membersInjector;
-	private final javax.b.c<ActCenterContract.ActCenterViewContract> viewProvider;
-	private final javax.b.c<DataRepositoryImpl> repositoryProvider;
+public final class ActCenterPresenter_Factory implements dagger.internal.Factory {
+	private final dagger.MembersInjector<ActCenterPresenter> membersInjector;
+	private final javax.inject.Provider<ActCenterContract.ActCenterViewContract> viewProvider;
+	private final javax.inject.Provider<DataRepositoryImpl> repositoryProvider;
 
 	@Override
 	public Object get() {
 		return newInstance();
 	}
 
-	public ActCenterPresenter_Factory(a.e<ActCenterPresenter> membersInjector, javax.b.c<ActCenterContract.ActCenterViewContract> viewProvider,
-																		javax.b.c<DataRepositoryImpl> repositoryProvider) {
+	public ActCenterPresenter_Factory(dagger.MembersInjector<ActCenterPresenter> membersInjector, javax.inject.Provider<ActCenterContract.ActCenterViewContract> viewProvider,
+																		javax.inject.Provider<DataRepositoryImpl> repositoryProvider) {
 		// These null checks run only when Java assertions are enabled.
 		assert membersInjector != null;
 		this.membersInjector = membersInjector;
@@ -28,11 +28,11 @@ public final class ActCenterPresenter_Factory implements a.a.e {
 
 	public ActCenterPresenter newInstance() {
 		// View and repository are read from their providers on each call.
-		return a.a.i.a(membersInjector, new ActCenterPresenter(viewProvider.get(), repositoryProvider.get()));
+		return dagger.internal.MembersInjectors.injectMembers(membersInjector, new ActCenterPresenter(viewProvider.get(), repositoryProvider.get()));
 	}
 
-	public static a.a.e<ActCenterPresenter> create(a.e<ActCenterPresenter> membersInjector, javax.b.c<ActCenterContract.ActCenterViewContract> viewProvider,
-																								 javax.b.c<DataRepositoryImpl> repositoryProvider) {
+	public static dagger.internal.Factory<ActCenterPresenter> create(dagger.MembersInjector<ActCenterPresenter> membersInjector, javax.inject.Provider<ActCenterContract.ActCenterViewContract> viewProvider,
+																								 javax.inject.Provider<DataRepositoryImpl> repositoryProvider) {
 		return new ActCenterPresenter_Factory(membersInjector, viewProvider, repositoryProvider);
 	}
 

@@ -6,12 +6,12 @@ import com.zalterix.fszl.common.AppComponent;
 import com.zalterix.fszl.data.repository.DataRepositoryImpl;
 
 public final class DaggerActCenterComponent implements ActCenterComponent {
-  private a.e<ActCenterFragment> fragmentInjector;
-  private javax.b.c<SchedulerProvider> appManagerProvider;
-  private a.e<ActCenterPresenter> presenterInjector;
-  private javax.b.c<DataRepositoryImpl> repositoryProvider;
-  private javax.b.c<ActCenterContract.ActCenterViewContract> viewProvider;
-  private javax.b.c<ActCenterPresenter> presenterProvider;
+  private dagger.MembersInjector<ActCenterFragment> fragmentInjector;
+  private javax.inject.Provider<SchedulerProvider> appManagerProvider;
+  private dagger.MembersInjector<ActCenterPresenter> presenterInjector;
+  private javax.inject.Provider<DataRepositoryImpl> repositoryProvider;
+  private javax.inject.Provider<ActCenterContract.ActCenterViewContract> viewProvider;
+  private javax.inject.Provider<ActCenterPresenter> presenterProvider;
 
   private DaggerActCenterComponent(DaggerActCenterComponent_Builder builder) {
     assert builder != null;
@@ -40,14 +40,14 @@ public final class DaggerActCenterComponent implements ActCenterComponent {
   @Override
  public void inject(ActCenterFragment fragment) {
     // Each call gives the fragment its own presenter.
-    fragmentInjector.a(fragment);
+    fragmentInjector.injectMembers(fragment);
 
   }
 
   /**
    * Calls appComponent.getUtils() on every get; a null result fails with the message below.
    */
-  private static class AppComponent_getUtilsProvider implements javax.b.c<SchedulerProvider> {
+  private static class AppComponent_getUtilsProvider implements javax.inject.Provider<SchedulerProvider> {
     private final AppComponent appComponent;
     AppComponent_getUtilsProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
@@ -56,7 +56,7 @@ public final class DaggerActCenterComponent implements ActCenterComponent {
 
     @Override
     public SchedulerProvider get() {
-      return a.a.j.a(appComponent.getUtils(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.getUtils(), "Cannot return null from a non-@Nullable component method");
     }
 
   }
@@ -65,7 +65,7 @@ public final class DaggerActCenterComponent implements ActCenterComponent {
    * Calls appComponent.getOrderRepository() on every get; a null result fails with the message
    * below.
    */
-  private static class AppComponent_getOrderRepositoryProvider implements javax.b.c<DataRepositoryImpl> {
+  private static class AppComponent_getOrderRepositoryProvider implements javax.inject.Provider<DataRepositoryImpl> {
     private final AppComponent appComponent;
     AppComponent_getOrderRepositoryProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
@@ -74,7 +74,7 @@ public final class DaggerActCenterComponent implements ActCenterComponent {
 
     @Override
     public DataRepositoryImpl get() {
-      return a.a.j.a(appComponent.getOrderRepository(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.getOrderRepository(), "Cannot return null from a non-@Nullable component method");
     }
 
   }
@@ -102,12 +102,12 @@ public final class DaggerActCenterComponent implements ActCenterComponent {
     }
 
     public DaggerActCenterComponent_Builder actCenterModule(ActCenterModule actCenterModule) {
-      this.actCenterModule = a.a.j.a(actCenterModule);
+      this.actCenterModule = dagger.internal.Preconditions.checkNotNull(actCenterModule);
       return this;
     }
 
     public DaggerActCenterComponent_Builder appComponent(AppComponent appComponent) {
-      this.appComponent = a.a.j.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 

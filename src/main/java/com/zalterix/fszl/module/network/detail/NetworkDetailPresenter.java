@@ -56,9 +56,9 @@ public class NetworkDetailPresenter extends BasePresenter implements
      */
     public void loadNetwork(String uuid) {
         subscriptions.add(networkRepository.getNetwork(uuid)
-                .r(NetworkVO::createFrom)
-                .a(RxSchedulers.applySchedulers())
-                .b(view::showNetwork, this::showNetworkError));
+                .map(NetworkVO::createFrom)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(view::showNetwork, this::showNetworkError));
     }
 
     /**
@@ -72,8 +72,8 @@ public class NetworkDetailPresenter extends BasePresenter implements
     public void navigateToBranch(LatLng branchLatLng) {
         // Every call adds a new subscription, so repeated taps request the location again.
         subscriptions.add(orderRepository.getLocationObservable()
-                .a(RxSchedulers.applySchedulers())
-                .b(aMapLocation -> navigateFromLocation(branchLatLng, aMapLocation),
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(aMapLocation -> navigateFromLocation(branchLatLng, aMapLocation),
                         this::showLocationError));
     }
 
@@ -90,8 +90,8 @@ public class NetworkDetailPresenter extends BasePresenter implements
     @Override
     public void setReturnBranch(String orderUuid, String branchUuid) {
         subscriptions.add(branchRepository.changeOrderBranch(orderUuid,branchUuid)
-                .a(RxSchedulers.applySchedulers())
-                .b(this::onReturnBranchSuccess, this::showReturnError));
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(this::onReturnBranchSuccess, this::showReturnError));
     }
 
     /**
@@ -110,9 +110,9 @@ public class NetworkDetailPresenter extends BasePresenter implements
         // The result goes to showOrderBranch, which checks whether the return branch is this
         // network.
         subscriptions.add(branchRepository.getOrder(orderUuid)
-                .r(OrderVO::createFrom)
-                .a(RxSchedulers.applySchedulers())
-                .b(this::showOrder, this::showOrderError));
+                .map(OrderVO::createFrom)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(this::showOrder, this::showOrderError));
     }
 
     private void showOrder(OrderVO orderVO) {

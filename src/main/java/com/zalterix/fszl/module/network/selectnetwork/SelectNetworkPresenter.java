@@ -107,11 +107,11 @@ public class SelectNetworkPresenter extends BasePresenter implements SelectNetwo
         // Any failure in the request or the mapping goes to handleNetworkError and shows the
         // generic network error.
         subscriptions.add(networkRepository.getNetworks(adcode)
-                .o(list -> list)
-                .r(NetworkVO::createFrom)
-                .G()
-                .a(RxSchedulers.applySchedulers())
-                .b(this::showNetworks,
+                .flatMapIterable(list -> list)
+                .map(NetworkVO::createFrom)
+                .toList()
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(this::showNetworks,
                         this::handleNetworkError));
     }
 
@@ -132,8 +132,8 @@ public class SelectNetworkPresenter extends BasePresenter implements SelectNetwo
     public void navigateToNetwork(LatLng endLatLng, int drivingType) {
         // get current location
         subscriptions.add(locationManager.getLocationObservable()
-                .a(RxSchedulers.applySchedulers())
-                .b(location -> routeFromLocation(endLatLng, drivingType, location),
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(location -> routeFromLocation(endLatLng, drivingType, location),
                         this::handleLocationError));
     }
 
@@ -201,9 +201,9 @@ public class SelectNetworkPresenter extends BasePresenter implements SelectNetwo
      */
     private void loadNetwork(String orderNetworkUuid) {
         subscriptions.add(networkRepository.getNetwork(orderNetworkUuid)
-                .r(NetworkVO::createFrom)
-                .a(RxSchedulers.applySchedulers())
-                .b(this::showNetwork,
+                .map(NetworkVO::createFrom)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(this::showNetwork,
                         this::handleError));
     }
 
@@ -219,9 +219,9 @@ public class SelectNetworkPresenter extends BasePresenter implements SelectNetwo
     public void confirmReturn(String orderUuid, String branchUuid) {
 
         subscriptions.add(orderRepository.changeOrderBranch(orderUuid, branchUuid)
-                .r(OrderVO::createFrom)
-                .a(RxSchedulers.applySchedulers())
-                .b(this::openCostDetail,
+                .map(OrderVO::createFrom)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(this::openCostDetail,
                         throwable -> handleOrderError(orderUuid, branchUuid, throwable)));
     }
 

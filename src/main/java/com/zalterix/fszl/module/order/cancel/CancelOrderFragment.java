@@ -2,7 +2,7 @@ package com.zalterix.fszl.module.order.cancel;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -75,7 +75,7 @@ public class CancelOrderFragment extends BaseNetworkFragment implements CancelOr
     }
 
     @Override
-    @ae
+    @Nullable
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Order matters here. Views are bound before the adapter setup uses rvText, and the
         // adapter exists before loadTags can deliver tags to showTags.

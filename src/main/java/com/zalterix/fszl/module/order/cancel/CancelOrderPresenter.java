@@ -50,8 +50,8 @@ public class CancelOrderPresenter extends BasePresenter implements CancelOrderCo
     public void loadTags(String orderUuid) {
         // Tags are looked up by the order uuid. Any failure shows the generic network error.
         subscriptions.add(networkRepository.getPrimaryTags(orderUuid)
-                .a(RxSchedulers.applySchedulers())
-                .b(this::showTags,
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(this::showTags,
                         this::handleTagsError));
     }
 
@@ -69,8 +69,8 @@ public class CancelOrderPresenter extends BasePresenter implements CancelOrderCo
         // description may be null when no free text was entered. Failures show the generic network
         // error.
         subscriptions.add(orderRepository.updateOrderTags(orderUuid, tags, description)
-                .a(RxSchedulers.applySchedulers())
-                .b(this::onCancelSuccess,
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(this::onCancelSuccess,
                         this::handleCancelError));
     }
 

@@ -14,10 +14,10 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.j;
+import org.greenrobot.eventbus.Subscribe;
 
-import rx.d_2;
-import rx.j_2;
+import rx.Observable;
+import rx.Subscriber;
 
 public class CarKeyPresenter extends BasePresenter implements CarKeyContract.Presenter {
 
@@ -43,16 +43,16 @@ public class CarKeyPresenter extends BasePresenter implements CarKeyContract.Pre
     public void onStart2() {
         super.onStart2();
         refreshOrder();
-        org.greenrobot.eventbus.c.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        org.greenrobot.eventbus.c.a().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
-    @j(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(final CodedPayload event) {
         // Only code 4099 closes the screen; other codes are ignored.
         if (event.getCode() == 4099) {
@@ -96,10 +96,10 @@ public class CarKeyPresenter extends BasePresenter implements CarKeyContract.Pre
      */
     @Override
     public void returnCar() {
-        subscriptions.a(orderRepository.getLocationObservable()
-            .a(RxSchedulers.applySchedulers())
-            .r(AddressVO::fromLocation)
-            .b((t) -> {
+        subscriptions.add(orderRepository.getLocationObservable()
+            .compose(RxSchedulers.applySchedulers())
+            .map(AddressVO::fromLocation)
+            .subscribe((t) -> {
                 onLocationLoaded(t);
             }, throwable -> {
                 handleError(throwable);
@@ -122,9 +122,9 @@ public class CarKeyPresenter extends BasePresenter implements CarKeyContract.Pre
     public void executeCommand(Command command) {
         view.highlightCommand(command);
         // Restores the command indicator after three seconds
-        d_2.b(3000L, TimeUnit.MILLISECONDS)
-                  .a(RxSchedulers.applySchedulers())
-                  .b(new j_2<Long>() {
+        Observable.timer(3000L, TimeUnit.MILLISECONDS)
+                  .compose(RxSchedulers.applySchedulers())
+                  .subscribe(new Subscriber<Long>() {
                       @Override
                       public void onCompleted() {
                           view.resetCommand(command);

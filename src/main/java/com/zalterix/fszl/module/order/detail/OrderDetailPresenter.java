@@ -48,12 +48,12 @@ public class OrderDetailPresenter extends BasePresenter implements OrderDetailCo
         // Added to subscriptions so that unsubscribe ends it. The response becomes an OrderVO and
         // then goes to showOrderDetail, or to handleOrderError on failure. beginLoading and
         // endLoading bracket the request.
-        subscriptions.a(orderService.getOrder(orderId)
-                .r(OrderVO::createFrom)
-                .a(RxSchedulers.applySchedulers())
-                .b(this::beginLoading)
-                .f(this::endLoading)
-                .b(this::showOrderDetail, this::handleOrderError));
+        subscriptions.add(orderService.getOrder(orderId)
+                .map(OrderVO::createFrom)
+                .compose(RxSchedulers.applySchedulers())
+                .doOnSubscribe(this::beginLoading)
+                .doAfterTerminate(this::endLoading)
+                .subscribe(this::showOrderDetail, this::handleOrderError));
     }
 
     private void beginLoading() {
@@ -84,10 +84,10 @@ public class OrderDetailPresenter extends BasePresenter implements OrderDetailCo
 
         // Unlike the order load, this one shows no loading indicator. The result becomes a
         // NetworkVO before it reaches the view.
-        subscriptions.a(dataRepository.getNetwork(networkId)
-                .r(NetworkVO::createFrom)
-                .a(RxSchedulers.applySchedulers())
-                .b(this::showNetworkDetail, this::handleNetworkError));
+        subscriptions.add(dataRepository.getNetwork(networkId)
+                .map(NetworkVO::createFrom)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(this::showNetworkDetail, this::handleNetworkError));
     }
 
     private void showNetworkDetail(NetworkVO network) {

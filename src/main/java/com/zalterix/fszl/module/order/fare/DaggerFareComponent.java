@@ -10,19 +10,19 @@ import com.zalterix.fszl.data.repository.DataRepositoryImpl;
  * Wires FarePresenter and CostDetailFragment from a FareModule and the app-wide AppComponent.
  */
 public final class DaggerFareComponent implements CostDetailComponent {
-    private javax.b.c<SchedulerProvider> userProvider;
+    private javax.inject.Provider<SchedulerProvider> userProvider;
 
-    private a.e<FarePresenter> presenterInjector;
+    private dagger.MembersInjector<FarePresenter> presenterInjector;
 
-    private javax.b.c<CostDetailContract.FareView> viewProvider;
+    private javax.inject.Provider<CostDetailContract.FareView> viewProvider;
 
-    private javax.b.c<DataRepositoryImpl> dataManagerProvider;
+    private javax.inject.Provider<DataRepositoryImpl> dataManagerProvider;
 
-    private javax.b.c<OrderServiceImpl> repositoryProvider;
+    private javax.inject.Provider<OrderServiceImpl> repositoryProvider;
 
-    private javax.b.c<FarePresenter> presenterProvider;
+    private javax.inject.Provider<FarePresenter> presenterProvider;
 
-    private a.e<CostDetailFragment> fragmentInjector;
+    private dagger.MembersInjector<CostDetailFragment> fragmentInjector;
 
     private DaggerFareComponent(DaggerFareComponentBuilder builder) {
         assert builder != null;
@@ -42,12 +42,12 @@ public final class DaggerFareComponent implements CostDetailComponent {
         // Each anonymous provider captures builder.commonComponent when initialize runs and
         // queries it again on every get().
         this.userProvider =
-                new a.a.e<SchedulerProvider>() {
+                new dagger.internal.Factory<SchedulerProvider>() {
           private final AppComponent appComponent = builder.commonComponent;
 
           @Override
           public SchedulerProvider get() {
-            return a.a.j.a(
+            return dagger.internal.Preconditions.checkNotNull(
                 appComponent.getUtils(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -61,23 +61,23 @@ public final class DaggerFareComponent implements CostDetailComponent {
         // dataManagerProvider reads getOrderRepository, and repositoryProvider reads
         // getTripRepository. Swapping them would hand the presenter the wrong objects.
         this.dataManagerProvider =
-                new a.a.e<DataRepositoryImpl>() {
+                new dagger.internal.Factory<DataRepositoryImpl>() {
           private final AppComponent appComponent = builder.commonComponent;
 
           @Override
           public DataRepositoryImpl get() {
-            return a.a.j.a(
+            return dagger.internal.Preconditions.checkNotNull(
                 appComponent.getOrderRepository(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
         this.repositoryProvider =
-                new a.a.e<OrderServiceImpl>() {
+                new dagger.internal.Factory<OrderServiceImpl>() {
           private final AppComponent appComponent = builder.commonComponent;
 
           @Override
           public OrderServiceImpl get() {
-            return a.a.j.a(
+            return dagger.internal.Preconditions.checkNotNull(
                 appComponent.getTripRepository(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -97,7 +97,7 @@ public final class DaggerFareComponent implements CostDetailComponent {
     public void inject(CostDetailFragment fragment) {
         // Fills the fragment's fields through the chain built in initialize. Each call gets a new
         // presenter from presenterProvider.
-        fragmentInjector.a(fragment);
+        fragmentInjector.injectMembers(fragment);
     }
 
     public static final class DaggerFareComponentBuilder {
@@ -123,12 +123,12 @@ public final class DaggerFareComponent implements CostDetailComponent {
         }
 
         public DaggerFareComponentBuilder module(FareModule module) {
-            this.module = a.a.j.a(module);
+            this.module = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
 
         public DaggerFareComponentBuilder commonComponent(AppComponent appComponent) {
-            this.commonComponent = a.a.j.a(appComponent);
+            this.commonComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
     }

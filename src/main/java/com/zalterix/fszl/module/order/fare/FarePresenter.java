@@ -23,7 +23,7 @@ public class FarePresenter extends BasePresenter
 
     private final OrderServiceImpl repository;
 
-    @javax.b.a_2
+    @javax.inject.Inject
     public FarePresenter(CostDetailContract.FareView view,
                   DataRepositoryImpl dataRepository,
                   OrderServiceImpl repository) {
@@ -45,11 +45,11 @@ public class FarePresenter extends BasePresenter
     public void loadCostDetail(String orderNo) {
         // All four requests in this class are wired the same way. A change to one hook or error
         // path usually belongs in all four.
-        subscriptions.a(repository.getCostDetail(orderNo)
-                .a(RxSchedulers.applySchedulers())
-                .b(this::onLoadStart)
-                .f(this::onLoadFinish)
-                .b(this::showCostDetail, this::showCostError)
+        subscriptions.add(repository.getCostDetail(orderNo)
+                .compose(RxSchedulers.applySchedulers())
+                .doOnSubscribe(this::onLoadStart)
+                .doAfterTerminate(this::onLoadFinish)
+                .subscribe(this::showCostDetail, this::showCostError)
         );
     }
 
@@ -73,11 +73,11 @@ public class FarePresenter extends BasePresenter
 
     @Override
     public void payWithAliPay(String orderNo, String couponSign) {
-        subscriptions.a(repository.payOrder(orderNo, couponSign)
-                .a(RxSchedulers.applySchedulers())
-                .b(this::onDiscountStart)
-                .f(this::onDiscountFinish)
-                .b(this::showDiscounts, this::showDiscountError)
+        subscriptions.add(repository.payOrder(orderNo, couponSign)
+                .compose(RxSchedulers.applySchedulers())
+                .doOnSubscribe(this::onDiscountStart)
+                .doAfterTerminate(this::onDiscountFinish)
+                .subscribe(this::showDiscounts, this::showDiscountError)
         );
     }
 
@@ -104,11 +104,11 @@ public class FarePresenter extends BasePresenter
     public void payWithWechat(String orderNo, String couponSign) {
         // The view must be a CostDetailFragment or this cast throws ClassCastException. The device
         // IP taken from its context is sent with the WeChat pay request.
-        subscriptions.a(repository.getWechatPayParams(orderNo, couponSign,  NetworkUtil.getIpAddress(((CostDetailFragment) view).getContext()))
-                .a(RxSchedulers.applySchedulers())
-                .b(this::onWechatStart)
-                .f(this::onWechatFinish)
-                .b(this::showWechatPay, this::showWechatError)
+        subscriptions.add(repository.getWechatPayParams(orderNo, couponSign,  NetworkUtil.getIpAddress(((CostDetailFragment) view).getContext()))
+                .compose(RxSchedulers.applySchedulers())
+                .doOnSubscribe(this::onWechatStart)
+                .doAfterTerminate(this::onWechatFinish)
+                .subscribe(this::showWechatPay, this::showWechatError)
         );
     }
 
@@ -130,12 +130,12 @@ public class FarePresenter extends BasePresenter
 
     //加载订单，成功后通知界面支付成功
     public void loadOrderDetail(String orderNo, String couponSign) {
-        subscriptions.a(repository.applyCoupon(orderNo, couponSign)
-                .r(OrderVO::createFrom)
-                .a(RxSchedulers.applySchedulers())
-                .b(this::onOrderStart)
-                .f(this::onOrderFinish)
-                .b(this::showOrder, this::showOrderError)
+        subscriptions.add(repository.applyCoupon(orderNo, couponSign)
+                .map(OrderVO::createFrom)
+                .compose(RxSchedulers.applySchedulers())
+                .doOnSubscribe(this::onOrderStart)
+                .doAfterTerminate(this::onOrderFinish)
+                .subscribe(this::showOrder, this::showOrderError)
         );
     }
 

@@ -4,22 +4,22 @@ import com.zalterix.fszl.data.order.OrderServiceImpl;
 import com.zalterix.fszl.data.repository.DataRepositoryImpl;
 
 /**
- * Builds a FarePresenter from three providers and passes it, with membersInjector, to a.a.i.a.
+ * Builds a FarePresenter from three providers and passes it, with membersInjector, to MembersInjectors.injectMembers.
  */
-public final class FarePresenterFactory implements a.a.e<FarePresenter> {
-  private final a.e<FarePresenter> membersInjector;
+public final class FarePresenterFactory implements dagger.internal.Factory<FarePresenter> {
+  private final dagger.MembersInjector<FarePresenter> membersInjector;
 
-  private final javax.b.c<CostDetailContract.FareView> viewProvider;
+  private final javax.inject.Provider<CostDetailContract.FareView> viewProvider;
 
-  private final javax.b.c<DataRepositoryImpl> dataManagerProvider;
+  private final javax.inject.Provider<DataRepositoryImpl> dataManagerProvider;
 
-  private final javax.b.c<OrderServiceImpl> repositoryProvider;
+  private final javax.inject.Provider<OrderServiceImpl> repositoryProvider;
 
   public FarePresenterFactory(
-      a.e<FarePresenter> membersInjector,
-      javax.b.c<CostDetailContract.FareView> viewProvider,
-      javax.b.c<DataRepositoryImpl> dataManagerProvider,
-      javax.b.c<OrderServiceImpl> repositoryProvider) {
+      dagger.MembersInjector<FarePresenter> membersInjector,
+      javax.inject.Provider<CostDetailContract.FareView> viewProvider,
+      javax.inject.Provider<DataRepositoryImpl> dataManagerProvider,
+      javax.inject.Provider<OrderServiceImpl> repositoryProvider) {
     // These asserts only run when assertions are enabled. Otherwise null arguments are stored
     // without complaint.
     assert membersInjector != null;
@@ -36,7 +36,7 @@ public final class FarePresenterFactory implements a.a.e<FarePresenter> {
   public FarePresenter get() {
     // Each call constructs a new FarePresenter, so callers never share an instance through this
     // factory.
-    return a.a.i.a(
+    return dagger.internal.MembersInjectors.injectMembers(
         membersInjector,
         new FarePresenter(
             viewProvider.get(),
@@ -44,11 +44,11 @@ public final class FarePresenterFactory implements a.a.e<FarePresenter> {
             repositoryProvider.get()));
   }
 
-  public static a.a.e<FarePresenter> create(
-      a.e<FarePresenter> membersInjector,
-      javax.b.c<CostDetailContract.FareView> viewProvider,
-      javax.b.c<DataRepositoryImpl> dataManagerProvider,
-      javax.b.c<OrderServiceImpl> repositoryProvider) {
+  public static dagger.internal.Factory<FarePresenter> create(
+      dagger.MembersInjector<FarePresenter> membersInjector,
+      javax.inject.Provider<CostDetailContract.FareView> viewProvider,
+      javax.inject.Provider<DataRepositoryImpl> dataManagerProvider,
+      javax.inject.Provider<OrderServiceImpl> repositoryProvider) {
     return new FarePresenterFactory(
         membersInjector, viewProvider, dataManagerProvider, repositoryProvider);
   }

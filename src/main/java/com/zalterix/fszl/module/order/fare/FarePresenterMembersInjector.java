@@ -8,20 +8,20 @@ import com.zalterix.fszl.common.FragmentMembersInjector;
  * Fills the FarePresenter fields that are not set by its constructor, using the SchedulerProvider
  * from userProvider.
  */
-public final class FarePresenterMembersInjector implements a.e<FarePresenter> {
+public final class FarePresenterMembersInjector implements dagger.MembersInjector<FarePresenter> {
 
-    private final javax.b.c<SchedulerProvider> userProvider;
-    public FarePresenterMembersInjector(javax.b.c<SchedulerProvider> userProvider) {
+    private final javax.inject.Provider<SchedulerProvider> userProvider;
+    public FarePresenterMembersInjector(javax.inject.Provider<SchedulerProvider> userProvider) {
         assert userProvider != null;
         this.userProvider = userProvider;
     }
 
-    public static a.e<FarePresenter> create(javax.b.c<SchedulerProvider> userProvider) {
+    public static dagger.MembersInjector<FarePresenter> create(javax.inject.Provider<SchedulerProvider> userProvider) {
         return new FarePresenterMembersInjector(userProvider);
     }
 
     @Override
-    public void a(FarePresenter instance) {
+    public void injectMembers(FarePresenter instance) {
         // A null instance is rejected before any injection happens.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

@@ -144,7 +144,7 @@ public class HomeOrderFragment extends BaseNetworkFragment implements OnItemClic
         orderButtonAdapter = new HomeButtonAdapter(getContext());
         orderButtonAdapter.setAll(MenuItemVO.getServiceMenus());
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
-        gridLayoutManager.d(true);
+        gridLayoutManager.setAutoMeasureEnabled(true);
         rvOrderBtn.setNestedScrollingEnabled(false);
         rvOrderBtn.setLayoutManager(gridLayoutManager);
         rvOrderBtn.setAdapter(orderButtonAdapter);

@@ -62,11 +62,11 @@ public class HomeOrderPresenter extends BasePresenter implements HomeOrderContra
     @Override
     public void loadOrder(String orderUuid) {
         // Uses the passed uuid, not the field.
-        subscriptions.a(
+        subscriptions.add(
                 orderRepository.getOrder(orderUuid)
-                        .r(OrderVO::createFrom)
-                        .a(RxSchedulers.applySchedulers())
-                        .b(this::onOrderLoaded, this::showOrderError));
+                        .map(OrderVO::createFrom)
+                        .compose(RxSchedulers.applySchedulers())
+                        .subscribe(this::onOrderLoaded, this::showOrderError));
     }
 
     private void onOrderLoaded(OrderVO order) {
@@ -80,12 +80,12 @@ public class HomeOrderPresenter extends BasePresenter implements HomeOrderContra
 
     @Override
     public void refreshOrder() {
-        subscriptions.a(
+        subscriptions.add(
                 orderRepository
                         .getOrderDetail(orderUuid)
-                        .r(OrderVO::createFrom)
-                        .a(RxSchedulers.applySchedulers())
-                        .b(this::onRefreshLoaded, this::handleRefreshError));
+                        .map(OrderVO::createFrom)
+                        .compose(RxSchedulers.applySchedulers())
+                        .subscribe(this::onRefreshLoaded, this::handleRefreshError));
     }
 
     /**
@@ -122,11 +122,11 @@ public class HomeOrderPresenter extends BasePresenter implements HomeOrderContra
     @Override
     public void loadOrderStatus() {
         // Passes null as the second argument.
-        subscriptions.a(
+        subscriptions.add(
                 orderRepository.changeOrderBranch(orderUuid,null)
-                        .r(OrderVO::createFrom)
-                        .a(RxSchedulers.applySchedulers())
-                        .b(this::onStatusLoaded, this::handleStatusError));
+                        .map(OrderVO::createFrom)
+                        .compose(RxSchedulers.applySchedulers())
+                        .subscribe(this::onStatusLoaded, this::handleStatusError));
     }
 
     private void onStatusLoaded(OrderVO orderVO) {
@@ -157,11 +157,11 @@ public class HomeOrderPresenter extends BasePresenter implements HomeOrderContra
     @Override
     public void loadBranchNetwork() {
         // Reads the cached order, so a load must have succeeded first.
-        subscriptions.a(
+        subscriptions.add(
                 networkRepository.getNetwork(order.getFetchBranchUuid())
-                        .r(NetworkVO::createFrom)
-                        .a(RxSchedulers.applySchedulers())
-                        .b(this::onNetworkLoaded, this::showNetworkError));
+                        .map(NetworkVO::createFrom)
+                        .compose(RxSchedulers.applySchedulers())
+                        .subscribe(this::onNetworkLoaded, this::showNetworkError));
     }
 
     private void onNetworkLoaded(NetworkVO networkVO) {

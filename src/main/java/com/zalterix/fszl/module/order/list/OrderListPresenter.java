@@ -42,11 +42,11 @@ public class OrderListPresenter extends BasePresenter implements OrderListContra
      */
     @Override
     public void refresh() {
-        subscriptions.a(
+        subscriptions.add(
                 repository.getOrderList(1)
-                        .a(RxSchedulers.applySchedulers())
-                        .f(this::resetPage)
-                        .b(
+                        .compose(RxSchedulers.applySchedulers())
+                        .doAfterTerminate(this::resetPage)
+                        .subscribe(
                                 this::showOrders,
                                 this::onRefreshError
                         )
@@ -74,11 +74,11 @@ public class OrderListPresenter extends BasePresenter implements OrderListContra
      */
     @Override
     public void loadMore() {
-        subscriptions.a(
+        subscriptions.add(
                 repository.getOrderList(page)
-                        .a(RxSchedulers.applySchedulers())
-                        .f(this::nextPage)
-                        .b(
+                        .compose(RxSchedulers.applySchedulers())
+                        .doAfterTerminate(this::nextPage)
+                        .subscribe(
                                 this::appendOrders,
                                 this::onLoadMoreError
                         )
@@ -103,11 +103,11 @@ public class OrderListPresenter extends BasePresenter implements OrderListContra
      */
     @Override
     public void loadFirstPage() {
-        subscriptions.a(
+        subscriptions.add(
                 repository.getOrderList(1)
-                        .a(RxSchedulers.applySchedulers())
-                        .f(this::restartPaging)
-                        .b(
+                        .compose(RxSchedulers.applySchedulers())
+                        .doAfterTerminate(this::restartPaging)
+                        .subscribe(
                                 this::showFirstOrders,
                                 this::onLoadError
                         )
@@ -137,13 +137,13 @@ public class OrderListPresenter extends BasePresenter implements OrderListContra
      */
     @Override
     public void loadOrder(String orderUid) {
-        subscriptions.a(
+        subscriptions.add(
                 repository.getOrder(orderUid)
-                        .r(OrderVO::createFrom)
-                        .a(RxSchedulers.applySchedulers())
-                        .b(this::stopRefreshing)
-                        .f(this::dismissLoading)
-                        .b(
+                        .map(OrderVO::createFrom)
+                        .compose(RxSchedulers.applySchedulers())
+                        .doOnSubscribe(this::stopRefreshing)
+                        .doAfterTerminate(this::dismissLoading)
+                        .subscribe(
                                 this::openOrder,
                                 this::onSearchError
                         )

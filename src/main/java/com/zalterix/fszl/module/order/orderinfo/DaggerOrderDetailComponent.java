@@ -1,6 +1,6 @@
 package com.zalterix.fszl.module.order.orderinfo;
 
-import a.a.j;
+import dagger.internal.Preconditions;
 
 import anda.travel.utils.SchedulerProvider;
 
@@ -13,19 +13,19 @@ import com.zalterix.fszl.data.repository.DataRepositoryImpl;
  * into the fragment.
  */
 public final class DaggerOrderDetailComponent implements OrderDetailComponent {
-    private javax.b.c<SchedulerProvider> utilsProvider;
+    private javax.inject.Provider<SchedulerProvider> utilsProvider;
 
-    private a.e<OrderInfoPresenter> presenterInjector;
+    private dagger.MembersInjector<OrderInfoPresenter> presenterInjector;
 
-    private javax.b.c<OrderContract.OrderContractView> viewProvider;
+    private javax.inject.Provider<OrderContract.OrderContractView> viewProvider;
 
-    private javax.b.c<DataRepositoryImpl> httpApiProvider;
+    private javax.inject.Provider<DataRepositoryImpl> httpApiProvider;
 
-    private javax.b.c<OrderServiceImpl> localCacheProvider;
+    private javax.inject.Provider<OrderServiceImpl> localCacheProvider;
 
-    private javax.b.c<OrderInfoPresenter> presenterProvider;
+    private javax.inject.Provider<OrderInfoPresenter> presenterProvider;
 
-    private a.e<OrderDetailFragment> fragmentInjector;
+    private dagger.MembersInjector<OrderDetailFragment> fragmentInjector;
 
     private DaggerOrderDetailComponent(Builder builder) {
         // Checked only when assertions are enabled. build() already rejects missing parts.
@@ -44,14 +44,14 @@ public final class DaggerOrderDetailComponent implements OrderDetailComponent {
     private void initialize(final Builder builder) {
 
         this.utilsProvider =
-                new a.a.e<SchedulerProvider>() {
+                new dagger.internal.Factory<SchedulerProvider>() {
                     // Captures the AppComponent when initialize runs and asks it again on every
                     // get().
                     private final AppComponent appComponent = builder.appComponent;
 
                     @Override
                     public SchedulerProvider get() {
-                        return j.a(appComponent.getUtils(), "Cannot return null from a non-@Nullable component method");
+                        return Preconditions.checkNotNull(appComponent.getUtils(), "Cannot return null from a non-@Nullable component method");
                     }
                 };
 
@@ -60,22 +60,22 @@ public final class DaggerOrderDetailComponent implements OrderDetailComponent {
         this.viewProvider = OrderDetailModule_ProvideViewFactory.create(builder.orderDetailModule);
 
         this.httpApiProvider =
-                new a.a.e<DataRepositoryImpl>() {
+                new dagger.internal.Factory<DataRepositoryImpl>() {
                     private final AppComponent appComponent = builder.appComponent;
 
                     @Override
                     public DataRepositoryImpl get() {
-                        return j.a(appComponent.getOrderRepository(), "Cannot return null from a non-@Nullable component method");
+                        return Preconditions.checkNotNull(appComponent.getOrderRepository(), "Cannot return null from a non-@Nullable component method");
                     }
                 };
 
         this.localCacheProvider =
-                new a.a.e<OrderServiceImpl>() {
+                new dagger.internal.Factory<OrderServiceImpl>() {
                     private final AppComponent appComponent = builder.appComponent;
 
                     @Override
                     public OrderServiceImpl get() {
-                        return j.a(appComponent.getTripRepository(), "Cannot return null from a non-@Nullable component method");
+                        return Preconditions.checkNotNull(appComponent.getTripRepository(), "Cannot return null from a non-@Nullable component method");
                     }
                 };
 
@@ -89,7 +89,7 @@ public final class DaggerOrderDetailComponent implements OrderDetailComponent {
     @Override
     public void inject(OrderDetailFragment fragment) {
         // Sets the fragment's presenter field from presenterProvider.
-        fragmentInjector.a(fragment);
+        fragmentInjector.injectMembers(fragment);
     }
 
     public static final class Builder {
@@ -115,12 +115,12 @@ public final class DaggerOrderDetailComponent implements OrderDetailComponent {
         }
 
         public Builder orderDetailModule(OrderDetailModule orderDetailModule) {
-            this.orderDetailModule = j.a(orderDetailModule);
+            this.orderDetailModule = Preconditions.checkNotNull(orderDetailModule);
             return this;
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = j.a(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }

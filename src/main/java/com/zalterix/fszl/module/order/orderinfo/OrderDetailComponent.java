@@ -8,7 +8,7 @@ import com.zalterix.fszl.common.AppComponent;
  * Scoped with ActivityScope. inject sets the fragment's presenter field.
  */
 @ActivityScope
-@a.b_2(a = OrderDetailModule.class, b = AppComponent.class)
+@dagger.Component(modules = OrderDetailModule.class, dependencies = AppComponent.class)
 public interface OrderDetailComponent {
 
     void inject(OrderDetailFragment orderInfoFragment);

@@ -30,14 +30,14 @@ import com.zalterix.fszl.module.order.fare.CostDetailActivity;
 import com.zalterix.fszl.module.peccancy.PeccancyActivity;
 import com.zalterix.fszl.module.vo.NetworkVO;
 import com.zalterix.fszl.module.vo.OrderVO;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows one order and reloads it from the presenter on every resume.
  */
 public class OrderDetailFragment extends BaseNetworkFragment implements OrderContract.OrderContractView {
 
-    @javax.b.a_2
+    @javax.inject.Inject
     OrderInfoPresenter presenter;
 
     @BindView(R.id.tv_order_number)
@@ -175,10 +175,10 @@ public class OrderDetailFragment extends BaseNetworkFragment implements OrderCon
             tvPlatNum.setText(String.valueOf(order.getVehicleInfo().getVehicleNo()));
             tvCarModel.setText(String.valueOf(order.getVehicleInfo().getModel()));
 
-            l.c(getContext())
-                    .a(order.getVehicleInfo().getBrandPhoto())
-                    .j(R.drawable.car_zhanweitu01)
-                    .a(ivCarImg);
+            Glide.with(getContext())
+                    .load(order.getVehicleInfo().getBrandPhoto())
+                    .placeholder(R.drawable.car_zhanweitu01)
+                    .into(ivCarImg);
         }
 
         tvGetCarTime.setText(TimeFormatter.format(order.getFetchCarTime(), "MM月dd日 HH:mm"));

@@ -3,20 +3,20 @@ package com.zalterix.fszl.module.order.orderinfo;
 /**
  * Sets OrderDetailFragment.presenter from the provider given at creation.
  */
-public final class OrderDetailFragment_MembersInjector implements a.e<OrderDetailFragment> {
-    private final javax.b.c<OrderInfoPresenter> presenterProvider;
+public final class OrderDetailFragment_MembersInjector implements dagger.MembersInjector<OrderDetailFragment> {
+    private final javax.inject.Provider<OrderInfoPresenter> presenterProvider;
 
-    public OrderDetailFragment_MembersInjector(javax.b.c<OrderInfoPresenter> presenterProvider) {
+    public OrderDetailFragment_MembersInjector(javax.inject.Provider<OrderInfoPresenter> presenterProvider) {
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
     }
 
-    public static a.e<OrderDetailFragment> create(javax.b.c<OrderInfoPresenter> presenterProvider) {
+    public static dagger.MembersInjector<OrderDetailFragment> create(javax.inject.Provider<OrderInfoPresenter> presenterProvider) {
         return new OrderDetailFragment_MembersInjector(presenterProvider);
     }
 
     @Override
-    public void a(OrderDetailFragment instance) {
+    public void injectMembers(OrderDetailFragment instance) {
         // A null instance throws NullPointerException. injectPresenter below has no such check.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
@@ -25,7 +25,7 @@ public final class OrderDetailFragment_MembersInjector implements a.e<OrderDetai
         instance.presenter = presenterProvider.get();
     }
 
-    public static void injectPresenter(OrderDetailFragment instance, javax.b.c<OrderInfoPresenter> presenterProvider) {
+    public static void injectPresenter(OrderDetailFragment instance, javax.inject.Provider<OrderInfoPresenter> presenterProvider) {
         instance.presenter = presenterProvider.get();
     }
 }

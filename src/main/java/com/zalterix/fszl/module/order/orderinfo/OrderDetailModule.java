@@ -3,7 +3,7 @@ package com.zalterix.fszl.module.order.orderinfo;
 /**
  * Keeps the view given at construction and hands it out through provideView.
  */
-@a.f
+@dagger.Module
 public class OrderDetailModule {
 
     private final OrderContract.OrderContractView view;
@@ -12,7 +12,7 @@ public class OrderDetailModule {
         this.view = view;
     }
 
-    @a.h
+    @dagger.Provides
     public OrderContract.OrderContractView provideView(){
         return view;
     }

@@ -1,12 +1,12 @@
 package com.zalterix.fszl.module.order.orderinfo;
 
-import a.a.j;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() returns the view the module was built with. The constructor's null assertion runs
  * only with assertions enabled.
  */
-public final class OrderDetailModule_ProvideViewFactory implements a.a.e<OrderContract.OrderContractView> {
+public final class OrderDetailModule_ProvideViewFactory implements dagger.internal.Factory<OrderContract.OrderContractView> {
     private final OrderDetailModule module;
 
     public OrderDetailModule_ProvideViewFactory(OrderDetailModule module) {
@@ -16,10 +16,10 @@ public final class OrderDetailModule_ProvideViewFactory implements a.a.e<OrderCo
 
     @Override
     public OrderContract.OrderContractView get() {
-        return j.a(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static a.a.e<OrderContract.OrderContractView> create(OrderDetailModule module) {
+    public static dagger.internal.Factory<OrderContract.OrderContractView> create(OrderDetailModule module) {
         return new OrderDetailModule_ProvideViewFactory(module);
     }
 }

@@ -42,12 +42,12 @@ public class OrderInfoPresenter extends BasePresenter implements OrderContract.O
     public void loadOrder(String uuid) {
         // Requests one order by uuid. Failures are reported through handleError with the generic
         // network_error text.
-        subscriptions.a(orderRepository.getOrder(uuid)
-                .r(OrderVO::createFrom)
-                .a(RxSchedulers.applySchedulers())
-                .b(this::onRequestStart)
-                .f(this::onRequestEnd)
-                .b(this::showOrder, this::handleOrderError));
+        subscriptions.add(orderRepository.getOrder(uuid)
+                .map(OrderVO::createFrom)
+                .compose(RxSchedulers.applySchedulers())
+                .doOnSubscribe(this::onRequestStart)
+                .doAfterTerminate(this::onRequestEnd)
+                .subscribe(this::showOrder, this::handleOrderError));
     }
 
     private void onRequestStart() {
@@ -70,10 +70,10 @@ public class OrderInfoPresenter extends BasePresenter implements OrderContract.O
     public void refreshOrder(String uuid) {
         // This fetches the network point for uuid and shows it via showNetwork. It does not reload
         // the order.
-        subscriptions.a(networkRepository.getNetwork(uuid)
-                .r(NetworkVO::createFrom)
-                .a(RxSchedulers.applySchedulers())
-                .b(this::showNetwork, this::handleNetworkError));
+        subscriptions.add(networkRepository.getNetwork(uuid)
+                .map(NetworkVO::createFrom)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(this::showNetwork, this::handleNetworkError));
     }
 
     private void showNetwork(NetworkVO network) {

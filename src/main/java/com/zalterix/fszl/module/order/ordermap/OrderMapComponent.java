@@ -9,9 +9,9 @@ import com.zalterix.fszl.common.AppComponent;
  * build it.
  */
 @ActivityScope
-@a.b_2(
-        a = OrderMapModule.class,
-        b = AppComponent.class
+@dagger.Component(
+        modules = OrderMapModule.class,
+        dependencies = AppComponent.class
 )
 public interface OrderMapComponent {
     void inject(OrderMapFragment fragment);

@@ -1,7 +1,7 @@
 package com.zalterix.fszl.module.order.ordermap;
 
-import a.a.j;
-import a.e;
+import dagger.internal.Preconditions;
+import dagger.MembersInjector;
 
 import anda.travel.utils.SchedulerProvider;
 
@@ -10,28 +10,28 @@ import com.zalterix.fszl.data.location.LocationProvider;
 import com.zalterix.fszl.data.repository.DataRepositoryImpl;
 import com.zalterix.fszl.data.order.OrderServiceImpl;
 
-import javax.b.c;
+import javax.inject.Provider;
 
 /**
  * Object graph for the order map screen. It builds the presenter from AppComponent's repositories
  * and the module, then puts it and the scheduler provider into OrderMapFragment.
  */
 public final class OrderMapComponentImpl implements OrderMapComponent {
-    private e<OrderMapFragment> fragmentInjector;
+    private MembersInjector<OrderMapFragment> fragmentInjector;
 
-    private c<SchedulerProvider> utilsProvider;
+    private Provider<SchedulerProvider> utilsProvider;
 
-    private e<OrderMapPresenter> utilsLazy;
+    private MembersInjector<OrderMapPresenter> utilsLazy;
 
-    private c<OrderMapContract.Presenter> presenterProvider;
+    private Provider<OrderMapContract.Presenter> presenterProvider;
 
-    private c<OrderServiceImpl> apiProvider;
+    private Provider<OrderServiceImpl> apiProvider;
 
-    private c<DataRepositoryImpl> localDataProvider;
+    private Provider<DataRepositoryImpl> localDataProvider;
 
-    private c<LocationProvider> remoteDataProvider;
+    private Provider<LocationProvider> remoteDataProvider;
 
-    private c<OrderMapPresenter> orderMapPresenterProvider;
+    private Provider<OrderMapPresenter> orderMapPresenterProvider;
 
     private OrderMapComponentImpl(Builder builder) {
         // Checked only when assertions are enabled, while build() already refuses a missing module
@@ -51,46 +51,46 @@ public final class OrderMapComponentImpl implements OrderMapComponent {
     private void initialize(final Builder builder) {
         // Reads appComponent once when created but calls getUtils on every get, so nothing is
         // cached at this level.
-        this.utilsProvider = new a.a.e<SchedulerProvider>() {
+        this.utilsProvider = new dagger.internal.Factory<SchedulerProvider>() {
             private final AppComponent appComponent = builder.appComponent;
 
             @Override
             public SchedulerProvider get() {
-                return j.a(appComponent.getUtils(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(appComponent.getUtils(), "Cannot return null from a non-@Nullable component method");
             }
         };
         this.utilsLazy =
                 LazyProvider.create(utilsProvider);
         this.presenterProvider = OrderMapModule_ProvidePresenterFactory.create(builder.orderMapModule);
         this.apiProvider =
-                new a.a.e<OrderServiceImpl>() {
+                new dagger.internal.Factory<OrderServiceImpl>() {
                     private final AppComponent appComponent = builder.appComponent;
 
                     @Override
                     public OrderServiceImpl get() {
-                        return j.a(
+                        return Preconditions.checkNotNull(
                                 appComponent.getTripRepository(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };
         this.localDataProvider =
-                new a.a.e<DataRepositoryImpl>() {
+                new dagger.internal.Factory<DataRepositoryImpl>() {
                     private final AppComponent appComponent = builder.appComponent;
 
                     @Override
                     public DataRepositoryImpl get() {
-                        return j.a(
+                        return Preconditions.checkNotNull(
                                 appComponent.getOrderRepository(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };
         this.remoteDataProvider =
-                new a.a.e<LocationProvider>() {
+                new dagger.internal.Factory<LocationProvider>() {
                     private final AppComponent appComponent = builder.appComponent;
 
                     @Override
                     public LocationProvider get() {
-                        return j.a(
+                        return Preconditions.checkNotNull(
                                 appComponent.getDeviceRepository(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
@@ -108,7 +108,7 @@ public final class OrderMapComponentImpl implements OrderMapComponent {
     public void inject(OrderMapFragment fragment) {
         // Sets the fragment's session and presenter fields, and a null fragment throws
         // NullPointerException.
-        fragmentInjector.a(fragment);
+        fragmentInjector.injectMembers(fragment);
     }
 
     public static final class Builder {
@@ -134,12 +134,12 @@ public final class OrderMapComponentImpl implements OrderMapComponent {
         }
 
         public Builder orderMapModule(OrderMapModule orderMapModule) {
-            this.orderMapModule = j.a(orderMapModule);
+            this.orderMapModule = Preconditions.checkNotNull(orderMapModule);
             return this;
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = j.a(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }

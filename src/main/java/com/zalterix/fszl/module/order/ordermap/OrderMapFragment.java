@@ -7,7 +7,7 @@ import anda.travel.view.dialog.BaseDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -92,7 +92,7 @@ public class OrderMapFragment extends BaseNetworkFragment implements OrderMapCon
         return fragment;
     }
 
-    @ae
+    @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragement_order_map, container, false);

@@ -1,21 +1,21 @@
 package com.zalterix.fszl.module.order.ordermap;
 
-import a.e;
+import dagger.MembersInjector;
 
 import anda.travel.utils.SchedulerProvider;
 
-import javax.b.c;
+import javax.inject.Provider;
 
 /**
  * Fills OrderMapFragment's session and presenter fields from the two providers.
  */
-public final class OrderMapFragment_MembersInjector implements e<OrderMapFragment> {
-    private final c<SchedulerProvider> utilsProvider;
+public final class OrderMapFragment_MembersInjector implements MembersInjector<OrderMapFragment> {
+    private final Provider<SchedulerProvider> utilsProvider;
 
-    private final c<OrderMapPresenter> presenterProvider;
+    private final Provider<OrderMapPresenter> presenterProvider;
 
     public OrderMapFragment_MembersInjector(
-            c<SchedulerProvider> utilsProvider, c<OrderMapPresenter> presenterProvider) {
+            Provider<SchedulerProvider> utilsProvider, Provider<OrderMapPresenter> presenterProvider) {
         // Checked only with assertions enabled. Otherwise a null provider fails on the first
         // injection.
         assert utilsProvider != null;
@@ -24,13 +24,13 @@ public final class OrderMapFragment_MembersInjector implements e<OrderMapFragmen
         this.presenterProvider = presenterProvider;
     }
 
-    public static e<OrderMapFragment> create(
-            c<SchedulerProvider> utilsProvider, c<OrderMapPresenter> presenterProvider) {
+    public static MembersInjector<OrderMapFragment> create(
+            Provider<SchedulerProvider> utilsProvider, Provider<OrderMapPresenter> presenterProvider) {
         return new OrderMapFragment_MembersInjector(utilsProvider, presenterProvider);
     }
 
     @Override
-    public void a(OrderMapFragment instance) {
+    public void injectMembers(OrderMapFragment instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
@@ -41,12 +41,12 @@ public final class OrderMapFragment_MembersInjector implements e<OrderMapFragmen
     /**
      * Each static helper sets a single field and leaves the other as it was.
      */
-    public static void injectUtils(OrderMapFragment instance, c<SchedulerProvider> utilsProvider) {
+    public static void injectUtils(OrderMapFragment instance, Provider<SchedulerProvider> utilsProvider) {
         instance.session = utilsProvider.get();
     }
 
     public static void injectPresenter(
-            OrderMapFragment instance, c<OrderMapPresenter> presenterProvider) {
+            OrderMapFragment instance, Provider<OrderMapPresenter> presenterProvider) {
         instance.presenter = presenterProvider.get();
     }
 }

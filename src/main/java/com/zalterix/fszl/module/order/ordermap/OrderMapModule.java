@@ -1,6 +1,6 @@
 package com.zalterix.fszl.module.order.ordermap;
 
-@a.f
+@dagger.Module
 public class OrderMapModule {
 
     private final OrderMapContract.Presenter presenter;
@@ -12,7 +12,7 @@ public class OrderMapModule {
     /**
      * Supplies the presenter given at construction, the same instance on every request.
      */
-    @a.h
+    @dagger.Provides
     public OrderMapContract.Presenter providePresenter() {
         return presenter;
     }

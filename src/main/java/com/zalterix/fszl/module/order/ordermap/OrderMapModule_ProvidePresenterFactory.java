@@ -1,13 +1,13 @@
 package com.zalterix.fszl.module.order.ordermap;
 
-import a.a.j;
+import dagger.internal.Preconditions;
 
 /**
  * Each get asks the module again, and with OrderMapModule that returns the presenter it was built
  * with.
  */
 public final class OrderMapModule_ProvidePresenterFactory
-        implements a.a.e<OrderMapContract.Presenter> {
+        implements dagger.internal.Factory<OrderMapContract.Presenter> {
 
     private final OrderMapModule module;
 
@@ -23,11 +23,11 @@ public final class OrderMapModule_ProvidePresenterFactory
     }
 
     public OrderMapContract.Presenter provide() {
-        return j.a(
+        return Preconditions.checkNotNull(
                 module.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static a.a.e<OrderMapContract.Presenter> create(OrderMapModule module) {
+    public static dagger.internal.Factory<OrderMapContract.Presenter> create(OrderMapModule module) {
         return new OrderMapModule_ProvidePresenterFactory(module);
     }
 }

@@ -102,9 +102,9 @@ public class OrderMapPresenter extends BasePresenter implements OrderMapContract
     @Override
     public void loadOrder(String orderUuid) {
         subscriptions.add(orderRepository.getOrderDetail(orderUuid)
-            .r(OrderVO::createFrom)
-            .a(RxSchedulers.applySchedulers())
-            .b(this::onOrderLoaded, this::onLoadOrderError));
+            .map(OrderVO::createFrom)
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(this::onOrderLoaded, this::onLoadOrderError));
     }
 
     private void onOrderLoaded(OrderVO order) {
@@ -119,9 +119,9 @@ public class OrderMapPresenter extends BasePresenter implements OrderMapContract
     @Override
     public void useCar() {
         subscriptions.add(orderRepository.useCar(uuid)
-            .r(OrderVO::createFrom)
-            .a(RxSchedulers.applySchedulers())
-            .b(this::onCarUsed, this::onUseCarError));
+            .map(OrderVO::createFrom)
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(this::onCarUsed, this::onUseCarError));
     }
 
     private void onCarUsed(OrderVO order) {
@@ -157,10 +157,10 @@ public class OrderMapPresenter extends BasePresenter implements OrderMapContract
         }
         view.showLoading("还车中...");
         subscriptions.add(orderRepository.returnCar(uuid, order.getReturnBranch().getUuid())
-            .r(OrderVO::createFrom)
-            .a(RxSchedulers.applySchedulers())
-            .f(view::hideLoading)
-            .b(this::onCarReturned, throwable -> this.onReturnCarError(order, throwable)));
+            .map(OrderVO::createFrom)
+            .compose(RxSchedulers.applySchedulers())
+            .doAfterTerminate(view::hideLoading)
+            .subscribe(this::onCarReturned, throwable -> this.onReturnCarError(order, throwable)));
     }
 
     private void onCarReturned(OrderVO order) {
@@ -186,9 +186,9 @@ public class OrderMapPresenter extends BasePresenter implements OrderMapContract
     @Override
     public void loadNetworkDetail(String uuid) {
         subscriptions.add(networkRepository.getNetworkDetail(uuid)
-            .r(NetworkVO::createFrom)
-            .a(RxSchedulers.applySchedulers())
-            .b(this::onNetworkDetailLoaded, this::onNetworkDetailError));
+            .map(NetworkVO::createFrom)
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(this::onNetworkDetailLoaded, this::onNetworkDetailError));
     }
 
     private void onNetworkDetailLoaded(NetworkVO networkVO) {
@@ -204,16 +204,16 @@ public class OrderMapPresenter extends BasePresenter implements OrderMapContract
     @Override
     public void loadNetworks(String bankId) {
         subscriptions.add(networkRepository.getNetworkList(locationRepository.getLastLocation().getAdCode())
-            .o(list -> {
+            .flatMapIterable(list -> {
                     return asIterable(list);
                 }
             )
-            .r(
+            .map(
                 NetworkVO::createFrom
             )
-            .G()
-            .a(RxSchedulers.applySchedulers())
-            .b(this::onNetworksLoaded, this::onNetworksError));
+            .toList()
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(this::onNetworksLoaded, this::onNetworksError));
     }
 
     /**
@@ -243,9 +243,9 @@ public class OrderMapPresenter extends BasePresenter implements OrderMapContract
     @Override
     public void showNetwork(String uuid) {
         subscriptions.add(networkRepository.getNetworkDetail(uuid)
-            .r(NetworkVO::createFrom)
-            .a(RxSchedulers.applySchedulers())
-            .b(OrderMapPresenter::postSelectedNetwork, this::onShowNetworkError));
+            .map(NetworkVO::createFrom)
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(OrderMapPresenter::postSelectedNetwork, this::onShowNetworkError));
     }
 
     private static void postSelectedNetwork(NetworkVO networkVO) {
@@ -281,8 +281,8 @@ public class OrderMapPresenter extends BasePresenter implements OrderMapContract
     @Override
     public void routeTo(LatLng myEnd) {
         subscriptions.add(locationRepository.getCurrentLocation()
-            .a(RxSchedulers.applySchedulers())
-            .b(aMapLocation -> {
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(aMapLocation -> {
                 this.onLocated(myEnd, aMapLocation);
             }, this::onLocationError));
     }
@@ -305,9 +305,9 @@ public class OrderMapPresenter extends BasePresenter implements OrderMapContract
         // about 2.1e12.
         final int seconds = (int) (millis / 1000);
         countdownSubscription = Observable.interval(0, 1, TimeUnit.SECONDS)
-            .j(seconds + 1)
-            .a(RxSchedulers.applySchedulers())
-            .b(l -> onCountdownTick(seconds, l), Throwable::printStackTrace);
+            .take(seconds + 1)
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(l -> onCountdownTick(seconds, l), Throwable::printStackTrace);
 
         subscriptions.add(countdownSubscription);
     }
@@ -347,8 +347,8 @@ public class OrderMapPresenter extends BasePresenter implements OrderMapContract
 
         final int seconds = (int) (millis / 1000);
         pollSubscription = Observable.interval(0, 1, TimeUnit.SECONDS)
-            .a(RxSchedulers.applySchedulers())
-            .b(l -> onTimerTick(seconds, l), Throwable::printStackTrace);
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(l -> onTimerTick(seconds, l), Throwable::printStackTrace);
 
         subscriptions.add(pollSubscription);
     }
@@ -366,10 +366,10 @@ public class OrderMapPresenter extends BasePresenter implements OrderMapContract
         view.showLoading("寻车中...");
 
         subscriptions.add(orderRepository.controlCar(orderUuid, networkUuid, token)
-            .e(500, TimeUnit.MILLISECONDS)
-            .a(RxSchedulers.applySchedulers())
-            .f(this::onFindCarTerminated)
-            .b(OrderMapPresenter::onFindCarSuccess, this::onFindCarError));
+            .debounce(500, TimeUnit.MILLISECONDS)
+            .compose(RxSchedulers.applySchedulers())
+            .doAfterTerminate(this::onFindCarTerminated)
+            .subscribe(OrderMapPresenter::onFindCarSuccess, this::onFindCarError));
     }
 
     /**
@@ -392,10 +392,10 @@ public class OrderMapPresenter extends BasePresenter implements OrderMapContract
         view.showLoading("解锁中...");
 
         subscriptions.add(orderRepository.controlCar(orderUuid, networkUuid, token)
-            .e(500, TimeUnit.MILLISECONDS)
-            .a(RxSchedulers.applySchedulers())
-            .f(this::onUnlockTerminated)
-            .b(OrderMapPresenter::onUnlockSuccess, this::onUnlockError));
+            .debounce(500, TimeUnit.MILLISECONDS)
+            .compose(RxSchedulers.applySchedulers())
+            .doAfterTerminate(this::onUnlockTerminated)
+            .subscribe(OrderMapPresenter::onUnlockSuccess, this::onUnlockError));
     }
 
     private void onUnlockTerminated() {
@@ -415,10 +415,10 @@ public class OrderMapPresenter extends BasePresenter implements OrderMapContract
         view.showLoading("锁门中...");
 
         subscriptions.add(orderRepository.controlCar(orderUuid, networkUuid, token)
-            .e(500, TimeUnit.MILLISECONDS)
-            .a(RxSchedulers.applySchedulers())
-            .f(this::onLockTerminated)
-            .b(OrderMapPresenter::onLockSuccess, this::onLockError));
+            .debounce(500, TimeUnit.MILLISECONDS)
+            .compose(RxSchedulers.applySchedulers())
+            .doAfterTerminate(this::onLockTerminated)
+            .subscribe(OrderMapPresenter::onLockSuccess, this::onLockError));
     }
 
     private void onLockTerminated() {

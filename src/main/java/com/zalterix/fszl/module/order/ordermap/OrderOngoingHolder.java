@@ -130,7 +130,7 @@ public class OrderOngoingHolder {
             // The car image is loaded only when vehicle info exists.
             Glide.with(fragment.getContext())
                     .load(order.getVehicleInfo().getBrandPhoto())
-                    .j(R.drawable.car_zhanweitu01)
+                    .placeholder(R.drawable.car_zhanweitu01)
                     .into(ivCarImg);
         }
     }

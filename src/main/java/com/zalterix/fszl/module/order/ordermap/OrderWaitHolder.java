@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.zalterix.fszl.R;
 import com.zalterix.fszl.module.order.cancel.CancelOrderActivity;
 import com.zalterix.fszl.module.vo.OrderVO;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 
 /**
  * Wait-state panel of the order map. It shows the plate, car photo and a countdown, and turns
@@ -99,10 +99,10 @@ public class OrderWaitHolder {
         this.order = order;
         if (order.getVehicleInfo() != null) {
             tvPlatNum.setText(String.valueOf(order.getVehicleInfo().getVehicleNo()));
-            l.c(fragment.getContext())
-                    .a(order.getVehicleInfo().getBrandPhoto())
-                    .j(R.drawable.car_zhanweitu01)
-                    .a(ivCarImg);
+            Glide.with(fragment.getContext())
+                    .load(order.getVehicleInfo().getBrandPhoto())
+                    .placeholder(R.drawable.car_zhanweitu01)
+                    .into(ivCarImg);
         }
     }
 

@@ -53,9 +53,9 @@ public class PayResultActivity extends SocialBaseActivity {
         double payMoney = getIntent().getDoubleExtra("params",0);
         tvDescription.setText(String.format("实际支付金额%s元",MoneyFormatter.format(payMoney)));
         subscription =
-                Observable.a(0, 1, TimeUnit.SECONDS)
-                        .a(RxSchedulers.applySchedulers())
-                        .b(this::updateCountdown, Throwable::printStackTrace);
+                Observable.interval(0, 1, TimeUnit.SECONDS)
+                        .compose(RxSchedulers.applySchedulers())
+                        .subscribe(this::updateCountdown, Throwable::printStackTrace);
     }
 
     /**

@@ -35,9 +35,9 @@ public class SelectCouponActivity extends SocialBaseActivity {
         // restored fragment, so this check keeps a second fragment from being added.
         if (fragment == null) {
             fragment = SelectCouponFragment.newInstance(getIntent().getStringExtra((ORDER_UUID)),getIntent().getStringExtra((COUPON_UUID)));
-            FragmentTransaction transaction = getSupportFragmentManager().a();
-            transaction.a(R.id.fragment_container, fragment);
-            transaction.i();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fragment_container, fragment);
+            transaction.commit();
         }
     }
 

@@ -93,7 +93,7 @@ public class SelectCouponFragment extends BaseNetworkFragment implements SelectC
                     adapter.notifyDataSetChanged();
                 // Uses the same code 4000 as onCouponSelected, with an entity built from null and
                 // 0, so one listener handles both choices.
-                EventBus.a().d(new ResponseMessage(4000,new OrderCouponEntity(null,0)));
+                EventBus.getDefault().post(new ResponseMessage(4000,new OrderCouponEntity(null,0)));
                 getActivity().finish();
             }
         });
@@ -175,7 +175,7 @@ public class SelectCouponFragment extends BaseNetworkFragment implements SelectC
 
     @Override
     public void onCouponSelected(OrderCouponEntity data) {
-        EventBus.a().d(new ResponseMessage(4000,data));
+        EventBus.getDefault().post(new ResponseMessage(4000,data));
         getActivity().finish();
     }
 }

@@ -34,15 +34,15 @@ public class SelectCouponPresenter extends BasePresenter implements SelectCoupon
      */
     @Override public void onStart2() {
         if (firstSubscribe) {
-            subscriptions.a(repository.getOrderCoupons(1, orderUuid)
-                            .o(SelectCouponPresenter::refreshItems)
-                            .r(CouponVO::createFrom)
-                            .G()
-                            .a(RxSchedulers.applySchedulers())
-                            .b(this::hideRefreshing)
-                            .f(this::onRequestDone)
-                            .f(this::resetPage)
-                            .b(this::showCouponPage, this::showRefreshError));
+            subscriptions.add(repository.getOrderCoupons(1, orderUuid)
+                            .flatMapIterable(SelectCouponPresenter::refreshItems)
+                            .map(CouponVO::createFrom)
+                            .toList()
+                            .compose(RxSchedulers.applySchedulers())
+                            .doOnSubscribe(this::hideRefreshing)
+                            .doAfterTerminate(this::onRequestDone)
+                            .doAfterTerminate(this::resetPage)
+                            .subscribe(this::showCouponPage, this::showRefreshError));
         }
     }
 
@@ -81,15 +81,15 @@ public class SelectCouponPresenter extends BasePresenter implements SelectCoupon
 
     @Override
     public void refresh() {
-        subscriptions.a(repository.getOrderCoupons(1 , orderUuid)
-                        .o(SelectCouponPresenter::pageItems)
-                        .r(CouponVO::createFrom)
-                        .G()
-                        .a(RxSchedulers.applySchedulers())
-                        .b(this::endLoading)
-                        .f(this::endRefresh)
-                        .f(this::restartPage)
-                        .b(this::showPageItems, this::showLoadError));
+        subscriptions.add(repository.getOrderCoupons(1 , orderUuid)
+                        .flatMapIterable(SelectCouponPresenter::pageItems)
+                        .map(CouponVO::createFrom)
+                        .toList()
+                        .compose(RxSchedulers.applySchedulers())
+                        .doOnSubscribe(this::endLoading)
+                        .doAfterTerminate(this::endRefresh)
+                        .doAfterTerminate(this::restartPage)
+                        .subscribe(this::showPageItems, this::showLoadError));
     }
 
     private void endLoading() {
@@ -117,15 +117,15 @@ public class SelectCouponPresenter extends BasePresenter implements SelectCoupon
      * leaves page at 3.
      */
     @Override public void loadMore() {
-        subscriptions.a(repository.getOrderCoupons(page + 1, orderUuid)
-                        .o(SelectCouponPresenter::moreItems)
-                        .r(CouponVO::createFrom)
-                        .G()
-                        .a(RxSchedulers.applySchedulers())
-                        .b(this::endLoadingMore)
-                        .f(this::endRequest)
-                        .f(this::incrementPage)
-                        .b(this::appendCoupons, this::showLoadMoreError));
+        subscriptions.add(repository.getOrderCoupons(page + 1, orderUuid)
+                        .flatMapIterable(SelectCouponPresenter::moreItems)
+                        .map(CouponVO::createFrom)
+                        .toList()
+                        .compose(RxSchedulers.applySchedulers())
+                        .doOnSubscribe(this::endLoadingMore)
+                        .doAfterTerminate(this::endRequest)
+                        .doAfterTerminate(this::incrementPage)
+                        .subscribe(this::appendCoupons, this::showLoadMoreError));
     }
 
     private void endLoadingMore() {
@@ -161,11 +161,11 @@ public class SelectCouponPresenter extends BasePresenter implements SelectCoupon
      */
     @Override
     public void selectCoupon(String orderUuid, String couponUuuid) {
-        subscriptions.a(repository.selectOrderCoupon(orderUuid, couponUuuid)
-                        .a(RxSchedulers.applySchedulers())
-                        .b(this::endSelectLoading)
-                        .f(this::endSelectRequest)
-                        .b(this::onCouponSelected, this::showSelectError));
+        subscriptions.add(repository.selectOrderCoupon(orderUuid, couponUuuid)
+                        .compose(RxSchedulers.applySchedulers())
+                        .doOnSubscribe(this::endSelectLoading)
+                        .doAfterTerminate(this::endSelectRequest)
+                        .subscribe(this::onCouponSelected, this::showSelectError));
     }
 
     private void endSelectLoading() {

@@ -29,7 +29,7 @@ public class TakePhotoAdapter extends SuperAdapter<CarPhotoVO> {
         if (carPhotoVO.getRemark() != null) {
             Glide.with(getContext())
                     .load(carPhotoVO.getRemark())
-                    .j(carPhotoVO.getIconRes())
+                    .placeholder(carPhotoVO.getIconRes())
                     .into((ImageView) holder.getView(R.id.iv_car));
         } else {
             holder.setImageResource(R.id.iv_car, carPhotoVO.getIconRes());

@@ -34,7 +34,7 @@ public class TakePhotoPresenter extends BasePresenter implements TakePhotoContra
     private final OrderServiceImpl repository;
     private Subscription timerSubscription;
 
-    @javax.b.a_2
+    @javax.inject.Inject
     public TakePhotoPresenter(TakePhotoContract.View2 view, OrderServiceImpl repository) {
         this.view = view;
         this.repository = repository;
@@ -60,28 +60,28 @@ public class TakePhotoPresenter extends BasePresenter implements TakePhotoContra
         // Type 1 runs the pickup upload; any other value runs the return upload, which also sends
         // orderUuid.
         if (1 == type) {
-            subscriptions.a(
-                    Observable.a(paths)
-                            .a(rx.h.c.e())
-                            .r(this::compressPhotos)
-                            .n(o -> uploadPhotosForOrder(orderId, o))
-                            .r(OrderVO::createFrom)
-                            .a(RxSchedulers.mainThread())
-                            .b(this::hideUploadLoading)
-                            .f((rx.c.b_2) view::showLoading)
-                            .b(this::onUploadSuccess,
+            subscriptions.add(
+                    Observable.just(paths)
+                            .observeOn(rx.schedulers.Schedulers.io())
+                            .map(this::compressPhotos)
+                            .flatMap(o -> uploadPhotosForOrder(orderId, o))
+                            .map(OrderVO::createFrom)
+                            .compose(RxSchedulers.mainThread())
+                            .doOnSubscribe(this::hideUploadLoading)
+                            .doOnNext((rx.functions.Action1) view::showLoading)
+                            .subscribe(this::onUploadSuccess,
                                     e -> onUploadError(orderUuid, e)));
         } else {
-            subscriptions.a(
-                    Observable.a(paths)
-                            .a(rx.h.c.e())
-                            .r(this::compressPhotosForReturn)
-                            .n(o -> uploadPhotosForReturn(orderId, orderUuid, o))
-                            .r(OrderVO::createFrom)
-                            .a(RxSchedulers.mainThread())
-                            .b(this::hideReturnLoading)
-                            .f((rx.c.b_2) view::showLoading)
-                            .b(this::onReturnSuccess,
+            subscriptions.add(
+                    Observable.just(paths)
+                            .observeOn(rx.schedulers.Schedulers.io())
+                            .map(this::compressPhotosForReturn)
+                            .flatMap(o -> uploadPhotosForReturn(orderId, orderUuid, o))
+                            .map(OrderVO::createFrom)
+                            .compose(RxSchedulers.mainThread())
+                            .doOnSubscribe(this::hideReturnLoading)
+                            .doOnNext((rx.functions.Action1) view::showLoading)
+                            .subscribe(this::onReturnSuccess,
                                     e -> onReturnError(orderUuid, e)));
         }
     }
@@ -111,7 +111,7 @@ public class TakePhotoPresenter extends BasePresenter implements TakePhotoContra
 
     private void onUploadSuccess(OrderVO orderVO) {
         view.showMessage("上传成功，您可开始用车了");
-        EventBus.a().d(new ResponseMessage(5000));
+        EventBus.getDefault().post(new ResponseMessage(5000));
         ((TakePhotoActivity) view).finish();
     }
 
@@ -155,9 +155,9 @@ public class TakePhotoPresenter extends BasePresenter implements TakePhotoContra
      * Cost detail is started before this activity finishes, so it opens with the returned order.
      */
     private void onReturnSuccess(OrderVO orderVO) {
-        EventBus.a().d(new CodedPayload(-100, null));
+        EventBus.getDefault().post(new CodedPayload(-100, null));
         view.showMessage("还车成功");
-        EventBus.a().d(new ResponseMessage(7000));
+        EventBus.getDefault().post(new ResponseMessage(7000));
         CostDetailActivity.start(((TakePhotoActivity) view), orderVO);
         ((TakePhotoActivity) view).finish();
     }
@@ -177,13 +177,13 @@ public class TakePhotoPresenter extends BasePresenter implements TakePhotoContra
     }
     @Override
     public void loadOrder(String orderId) {
-        subscriptions.a(
+        subscriptions.add(
                 repository.getOrder(orderId)
-                        .r(OrderVO::createFrom)
-                        .a(RxSchedulers.mainThread())
-                        .b(this::hideFetchLoading)
-                        .f(this::dismissLoading)
-                        .b(order -> onOrderLoaded(order),
+                        .map(OrderVO::createFrom)
+                        .compose(RxSchedulers.mainThread())
+                        .doOnSubscribe(this::hideFetchLoading)
+                        .doAfterTerminate(this::dismissLoading)
+                        .subscribe(order -> onOrderLoaded(order),
                                 e -> handleError(e)));
     }
 
@@ -216,12 +216,12 @@ public class TakePhotoPresenter extends BasePresenter implements TakePhotoContra
         // Whole seconds, truncated: 90500 ms gives 90.
         int time = (int) (timeRemaining / 1000);
         timerSubscription = Observable
-                .a(0, 1, TimeUnit.SECONDS)
-                .j(time + 1)
-                .a(RxSchedulers.mainThread())
-                .b(t -> onCountdownTick(time, t), Throwable::printStackTrace);
+                .interval(0, 1, TimeUnit.SECONDS)
+                .take(time + 1)
+                .compose(RxSchedulers.mainThread())
+                .subscribe(t -> onCountdownTick(time, t), Throwable::printStackTrace);
         // Also registered in subscriptions alongside the other requests.
-        subscriptions.a(timerSubscription);
+        subscriptions.add(timerSubscription);
     }
     private void onCountdownTick(int time, Long t) {
         // Shows time - t seconds left. With time 90, tick 0 shows 90, and tick 90 shows 0 and

@@ -4,21 +4,21 @@ import com.zalterix.fszl.data.order.OrderServiceImpl;
 
 /**
  * Builds TakePhotoPresenter from its two providers, then hands the new instance with
- * membersInjector to a.a.i.a.
+ * membersInjector to MembersInjectors.injectMembers.
  */
-public final class TakePhotoPresenter_Factory implements a.a.e {
-  private final a.e<TakePhotoPresenter> membersInjector;
+public final class TakePhotoPresenter_Factory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<TakePhotoPresenter> membersInjector;
   
-  private final javax.b.c<TakePhotoContract.View2> viewProvider;
+  private final javax.inject.Provider<TakePhotoContract.View2> viewProvider;
   
-  private final javax.b.c<OrderServiceImpl> repositoryProvider;
+  private final javax.inject.Provider<OrderServiceImpl> repositoryProvider;
   
   @Override
   public Object get() {
     return provide();
   }
   
-  public TakePhotoPresenter_Factory(a.e<TakePhotoPresenter> paramMembersInjector, javax.b.c<TakePhotoContract.View2> paramProvider, javax.b.c<OrderServiceImpl> paramProvider1) {
+  public TakePhotoPresenter_Factory(dagger.MembersInjector<TakePhotoPresenter> paramMembersInjector, javax.inject.Provider<TakePhotoContract.View2> paramProvider, javax.inject.Provider<OrderServiceImpl> paramProvider1) {
     // assert only runs with assertions enabled; otherwise a null provider fails later, in
     // provide().
     assert paramMembersInjector != null;
@@ -33,10 +33,10 @@ public final class TakePhotoPresenter_Factory implements a.a.e {
    * Each call constructs a new presenter with fresh values from both providers.
    */
   public TakePhotoPresenter provide() {
-    return a.a.i.a(this.membersInjector, new TakePhotoPresenter(this.viewProvider.get(), this.repositoryProvider.get()));
+    return dagger.internal.MembersInjectors.injectMembers(this.membersInjector, new TakePhotoPresenter(this.viewProvider.get(), this.repositoryProvider.get()));
   }
   
-  public static a.a.e<TakePhotoPresenter> create(a.e<TakePhotoPresenter> paramMembersInjector, javax.b.c<TakePhotoContract.View2> paramProvider, javax.b.c<OrderServiceImpl> paramProvider1) {
+  public static dagger.internal.Factory<TakePhotoPresenter> create(dagger.MembersInjector<TakePhotoPresenter> paramMembersInjector, javax.inject.Provider<TakePhotoContract.View2> paramProvider, javax.inject.Provider<OrderServiceImpl> paramProvider1) {
     return new TakePhotoPresenter_Factory(paramMembersInjector, paramProvider, paramProvider1);
   }
 }

@@ -108,7 +108,7 @@ public class PeccancyDetailActivity extends SocialBaseActivity {
 
                 Glide.with(this)
                         .load(orderInfoBean.getVehicleInfo().getBrandPhoto())
-                        .d(R.drawable.car_zhanweitu01)
+                        .error(R.drawable.car_zhanweitu01)
                         .into(ivCarImg);
             }
 

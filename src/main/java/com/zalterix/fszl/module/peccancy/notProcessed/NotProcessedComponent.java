@@ -9,7 +9,7 @@ import com.zalterix.fszl.common.AppComponent;
  *     desc   : 待处理违章记录注射器
  * </pre>
  */
-@a.b_2(a = NotProcessedModule.class, b = AppComponent.class)
+@dagger.Component(modules = NotProcessedModule.class, dependencies = AppComponent.class)
 @ActivityScope
 public interface NotProcessedComponent {
 

@@ -10,17 +10,17 @@ import com.zalterix.fszl.data.repository2.DataRepository;
  * scheduler provider into it.
  */
 public final class NotProcessedComponentImpl implements NotProcessedComponent {
-  private a.e<NotProcessedFragment> fragmentMembersInjector;
+  private dagger.MembersInjector<NotProcessedFragment> fragmentMembersInjector;
 
-  private javax.b.c<NotProcessedPresenter> presenterProvider;
+  private javax.inject.Provider<NotProcessedPresenter> presenterProvider;
 
-  private javax.b.c<SchedulerProvider> schedulerProvider;
+  private javax.inject.Provider<SchedulerProvider> schedulerProvider;
 
-  private a.e<NotProcessedPresenter> presenterMembersInjector;
+  private dagger.MembersInjector<NotProcessedPresenter> presenterMembersInjector;
 
-  private javax.b.c<PeccancyContract.View2> viewProvider;
+  private javax.inject.Provider<PeccancyContract.View2> viewProvider;
 
-  private javax.b.c<DataRepository> dataManagerProvider;
+  private javax.inject.Provider<DataRepository> dataManagerProvider;
 
   private NotProcessedComponentImpl(Builder builder) {
     assert builder != null;
@@ -39,13 +39,13 @@ public final class NotProcessedComponentImpl implements NotProcessedComponent {
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     this.schedulerProvider =
-        new a.a.e<SchedulerProvider>() {
+        new dagger.internal.Factory<SchedulerProvider>() {
           // The app component is captured here, and its getters run again on every get.
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
           public SchedulerProvider get() {
-            return a.a.j.a(
+            return dagger.internal.Preconditions.checkNotNull(
                 appComponent.getUtils(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -55,12 +55,12 @@ public final class NotProcessedComponentImpl implements NotProcessedComponent {
     this.viewProvider = NotProcessedModule_ProvideViewFactory.create(builder.module);
 
     this.dataManagerProvider =
-        new a.a.e<DataRepository>() {
+        new dagger.internal.Factory<DataRepository>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
           public DataRepository get() {
-            return a.a.j.a(
+            return dagger.internal.Preconditions.checkNotNull(
                 appComponent.getUserRepository(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -76,7 +76,7 @@ public final class NotProcessedComponentImpl implements NotProcessedComponent {
   public void inject(NotProcessedFragment fragment) {
     // Each call asks presenterProvider for a presenter. The factory constructs a new one every
     // time.
-    fragmentMembersInjector.a(fragment);
+    fragmentMembersInjector.injectMembers(fragment);
   }
 
   public static final class Builder {
@@ -101,12 +101,12 @@ public final class NotProcessedComponentImpl implements NotProcessedComponent {
     }
 
     public Builder module(NotProcessedModule module) {
-      this.module = a.a.j.a(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = a.a.j.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -33,7 +33,7 @@ public class NotProcessedFragment extends BaseNetworkFragment implements Peccanc
 
     @BindView(R.id.refresh_view)
     ExRefreshView refreshView;
-    @javax.b.a_2
+    @javax.inject.Inject
     NotProcessedPresenter presenter;
     @BindView(R.id.ll_empty)
     LinearLayout llEmpty;

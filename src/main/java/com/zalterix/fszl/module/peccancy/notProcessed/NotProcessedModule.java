@@ -5,7 +5,7 @@ package com.zalterix.fszl.module.peccancy.notProcessed;
  *     desc   : 待处理违章记录界面模块
  * </pre>
  */
-@a.f
+@dagger.Module
 public class NotProcessedModule {
 
     /**
@@ -17,7 +17,7 @@ public class NotProcessedModule {
         this.view = view;
     }
 
-    @a.h
+    @dagger.Provides
     PeccancyContract.View2 provideView() {
         return view;
     }

@@ -4,7 +4,7 @@ package com.zalterix.fszl.module.peccancy.notProcessed;
  * Supplies the module's view to the presenter factory, asking the module again on each get.
  */
 public final class NotProcessedModule_ProvideViewFactory
-    implements a.a.e<PeccancyContract.View2> {
+    implements dagger.internal.Factory<PeccancyContract.View2> {
   private final NotProcessedModule module;
 
   public NotProcessedModule_ProvideViewFactory(NotProcessedModule module) {
@@ -14,11 +14,11 @@ public final class NotProcessedModule_ProvideViewFactory
 
   @Override
   public PeccancyContract.View2 get() {
-    return a.a.j.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.e<PeccancyContract.View2> create(NotProcessedModule module) {
+  public static dagger.internal.Factory<PeccancyContract.View2> create(NotProcessedModule module) {
     return new NotProcessedModule_ProvideViewFactory(module);
   }
 }

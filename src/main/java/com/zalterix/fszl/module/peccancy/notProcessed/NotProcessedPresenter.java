@@ -45,7 +45,7 @@ public class NotProcessedPresenter extends BasePresenter implements
      * @param view        违章记录视图
      * @param dataManager 违章记录数据管理
      */
-    @javax.b.a_2
+    @javax.inject.Inject
     public NotProcessedPresenter(PeccancyContract.View2 view,
                                  DataRepository dataManager) {
         // view is the fragment itself, supplied through NotProcessedModule. dataManager comes from
@@ -73,13 +73,13 @@ public class NotProcessedPresenter extends BasePresenter implements
         // A refresh always asks for page 1, and markFirstPageLoaded then sets pageIndex to 2.
         // Example: refresh loads page 1, two load-mores ask for pages 2 and 3, and pageIndex ends
         // at 4.
-        subscriptions.a(dataManager
+        subscriptions.add(dataManager
                 .getPeccancies(pageType, 1)
-                .a(RxSchedulers.applySchedulers())
-                .b(this::onRefreshStart)
-                .f(this::onRefreshEnd)
-                .f(this::markFirstPageLoaded)
-                .b(this::onPeccanciesRefreshed, this::onRefreshError));
+                .compose(RxSchedulers.applySchedulers())
+                .doOnSubscribe(this::onRefreshStart)
+                .doAfterTerminate(this::onRefreshEnd)
+                .doAfterTerminate(this::markFirstPageLoaded)
+                .subscribe(this::onPeccanciesRefreshed, this::onRefreshError));
     }
 
     /**
@@ -128,13 +128,13 @@ public class NotProcessedPresenter extends BasePresenter implements
 
     @Override
     public void loadMorePeccancies() {
-        subscriptions.a(dataManager
+        subscriptions.add(dataManager
                 .getPeccancies(pageType, pageIndex)
-                .a(RxSchedulers.applySchedulers())
-                .b(this::onLoadMoreStart)
-                .f(this::onLoadMoreEnd)
-                .f(this::incrementPageAfterLoad)
-                .b(this::onMorePeccanciesLoaded, this::onLoadMoreError));
+                .compose(RxSchedulers.applySchedulers())
+                .doOnSubscribe(this::onLoadMoreStart)
+                .doAfterTerminate(this::onLoadMoreEnd)
+                .doAfterTerminate(this::incrementPageAfterLoad)
+                .subscribe(this::onMorePeccanciesLoaded, this::onLoadMoreError));
     }
 
     /**
@@ -190,12 +190,12 @@ public class NotProcessedPresenter extends BasePresenter implements
     @Override
     public void loadOrderDetail(String uuid, String orderUuid) {
         // Needs both the record uuid and its order uuid, taken from the clicked item.
-        subscriptions.a(dataManager
+        subscriptions.add(dataManager
                 .getPeccancyOrder(uuid, orderUuid)
-                .a(RxSchedulers.applySchedulers())
-                .b(this::onOrderStart)
-                .f(this::onOrderEnd)
-                .b(this::onOrderLoaded, this::onOrderError));
+                .compose(RxSchedulers.applySchedulers())
+                .doOnSubscribe(this::onOrderStart)
+                .doAfterTerminate(this::onOrderEnd)
+                .subscribe(this::onOrderLoaded, this::onOrderError));
     }
 
     /**

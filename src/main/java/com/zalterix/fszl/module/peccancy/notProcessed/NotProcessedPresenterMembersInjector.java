@@ -9,17 +9,17 @@ import com.zalterix.fszl.common.BasePresenterMembersInjector;
  * BasePresenterMembersInjector.
  */
 public final class NotProcessedPresenterMembersInjector
-    implements a.e<NotProcessedPresenter> {
-  private final javax.b.c<SchedulerProvider> schedulerProvider;
+    implements dagger.MembersInjector<NotProcessedPresenter> {
+  private final javax.inject.Provider<SchedulerProvider> schedulerProvider;
 
   public NotProcessedPresenterMembersInjector(
-      javax.b.c<SchedulerProvider> schedulerProvider) {
+      javax.inject.Provider<SchedulerProvider> schedulerProvider) {
     assert schedulerProvider != null;
     this.schedulerProvider = schedulerProvider;
   }
 
   @Override
-  public void a(NotProcessedPresenter instance) {
+  public void injectMembers(NotProcessedPresenter instance) {
     // A null presenter throws NullPointerException instead of being skipped.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -27,8 +27,8 @@ public final class NotProcessedPresenterMembersInjector
     BasePresenterMembersInjector.injectSchedulerProvider(instance, schedulerProvider);
   }
 
-  public static a.e<NotProcessedPresenter> create(
-      javax.b.c<SchedulerProvider> schedulerProvider) {
+  public static dagger.MembersInjector<NotProcessedPresenter> create(
+      javax.inject.Provider<SchedulerProvider> schedulerProvider) {
     return new NotProcessedPresenterMembersInjector(schedulerProvider);
   }
 }

@@ -5,17 +5,17 @@ import com.zalterix.fszl.data.repository2.DataRepository;
 /**
  * Constructs a new presenter on every get and caches no instance.
  */
-public final class NotProcessedPresenter_Factory implements a.a.e<NotProcessedPresenter> {
-  private final a.e<NotProcessedPresenter> membersInjector;
+public final class NotProcessedPresenter_Factory implements dagger.internal.Factory<NotProcessedPresenter> {
+  private final dagger.MembersInjector<NotProcessedPresenter> membersInjector;
 
-  private final javax.b.c<PeccancyContract.View2> viewProvider;
+  private final javax.inject.Provider<PeccancyContract.View2> viewProvider;
 
-  private final javax.b.c<DataRepository> dataManagerProvider;
+  private final javax.inject.Provider<DataRepository> dataManagerProvider;
 
   public NotProcessedPresenter_Factory(
-      a.e<NotProcessedPresenter> membersInjector,
-      javax.b.c<PeccancyContract.View2> viewProvider,
-      javax.b.c<DataRepository> dataManagerProvider) {
+      dagger.MembersInjector<NotProcessedPresenter> membersInjector,
+      javax.inject.Provider<PeccancyContract.View2> viewProvider,
+      javax.inject.Provider<DataRepository> dataManagerProvider) {
     // These asserts run only when the JVM has assertions enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -29,17 +29,17 @@ public final class NotProcessedPresenter_Factory implements a.a.e<NotProcessedPr
   public NotProcessedPresenter get() {
     // The constructor runs before membersInjector receives the instance, so the constructor cannot
     // use anything that injector sets.
-    return a.a.i.a(
+    return dagger.internal.MembersInjectors.injectMembers(
         membersInjector,
         new NotProcessedPresenter(
             viewProvider.get(),
             dataManagerProvider.get()));
   }
 
-  public static a.a.e<NotProcessedPresenter> create(
-      a.e<NotProcessedPresenter> membersInjector,
-      javax.b.c<PeccancyContract.View2> viewProvider,
-      javax.b.c<DataRepository> dataManagerProvider) {
+  public static dagger.internal.Factory<NotProcessedPresenter> create(
+      dagger.MembersInjector<NotProcessedPresenter> membersInjector,
+      javax.inject.Provider<PeccancyContract.View2> viewProvider,
+      javax.inject.Provider<DataRepository> dataManagerProvider) {
     return new NotProcessedPresenter_Factory(membersInjector, viewProvider, dataManagerProvider);
   }
 }

@@ -45,9 +45,9 @@ public class PersonActivity extends SocialBaseActivity {
         if (fragment == null) {
             fragment = PersonFragment.newInstance();
 
-            FragmentTransaction transaction = getSupportFragmentManager().a();
-            transaction.a(R.id.fragment_container, fragment);
-            transaction.i();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fragment_container, fragment);
+            transaction.commit();
         }
     }
 
@@ -75,10 +75,10 @@ public class PersonActivity extends SocialBaseActivity {
                 // On success the cropped file path goes to the fragment, which keeps it as the
                 // pending avatar; 96 carries the crop error, shown as a message.
                 if (resultCode == RESULT_OK) {
-                    final Uri resultUri = UCrop.a(data);
+                    final Uri resultUri = UCrop.getOutput(data);
                     fragment.showAvatar(resultUri.getPath());
                 } else if (resultCode == 96) {
-                    final Throwable cropError = UCrop.c(data);
+                    final Throwable cropError = UCrop.getError(data);
                     showMessage(cropError.getMessage());
                 }
                 break;

@@ -211,11 +211,11 @@ public class PersonFragment extends BaseNetworkFragment implements TextWatcher, 
      */
     public void showAvatar(String avatarPath) {
         this.avatarPath = avatarPath;
-        Glide.c(getContext())
-                .a(avatarPath)
-                .j(R.drawable.celan_touxiang)
-                .a(new Transformation[]{new jp.wasabeef.glide.transformations.d(getContext())})
-                .a(imgAvatar);
+        Glide.with(getContext())
+                .load(avatarPath)
+                .placeholder(R.drawable.celan_touxiang)
+                .bitmapTransform(new Transformation[]{new jp.wasabeef.glide.transformations.CropCircleTransformation(getContext())})
+                .into(imgAvatar);
         updateSaveButton();
     }
 
@@ -226,11 +226,11 @@ public class PersonFragment extends BaseNetworkFragment implements TextWatcher, 
     @Override
     public void showUserInfo(UserEntity userEntity) {
         this.userEntity = userEntity;
-        Glide.c(getContext())
-                .a(userEntity.getAvatar())
-                .j(R.drawable.celan_touxiang)
-                .a(new Transformation[]{new jp.wasabeef.glide.transformations.d(getContext())})
-                .a(imgAvatar);
+        Glide.with(getContext())
+                .load(userEntity.getAvatar())
+                .placeholder(R.drawable.celan_touxiang)
+                .bitmapTransform(new Transformation[]{new jp.wasabeef.glide.transformations.CropCircleTransformation(getContext())})
+                .into(imgAvatar);
         if (TextUtils.isEmpty(userEntity.getNickname())) {
             etName.setText("");
             etName.setHint(getContext().getResources().getString(R.string.not_name));
@@ -310,15 +310,15 @@ public class PersonFragment extends BaseNetworkFragment implements TextWatcher, 
         if (userEntity != null) {
             if (!userEntity.getNickname().equals(etName.getText().toString())) {//昵称不同
                 modified = true;
-                headView.setRightTextColor(ContextCompat.c(getContext(), R.color.tool_bar_right_text_color));
+                headView.setRightTextColor(ContextCompat.getColor(getContext(), R.color.tool_bar_right_text_color));
             } else if (userEntity.getSex() == null || sex != userEntity.getSex()) {//性别不同
-                headView.setRightTextColor(ContextCompat.c(getContext(), R.color.tool_bar_right_text_color));
+                headView.setRightTextColor(ContextCompat.getColor(getContext(), R.color.tool_bar_right_text_color));
                 modified = true;
             } else if (avatarPath != null) {//图片不同
-                headView.setRightTextColor(ContextCompat.c(getContext(), R.color.tool_bar_right_text_color));
+                headView.setRightTextColor(ContextCompat.getColor(getContext(), R.color.tool_bar_right_text_color));
                 modified = true;
             } else {
-                headView.setRightTextColor(ContextCompat.c(getContext(), R.color.tool_bar_hint_text_color));
+                headView.setRightTextColor(ContextCompat.getColor(getContext(), R.color.tool_bar_hint_text_color));
                 modified = false;
             }
         }

@@ -11,7 +11,7 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
-import rx.d_2;
+import rx.Observable;
 
 public class PersonPresenter extends BasePresenter implements PersonContract.Presenter {
 
@@ -54,11 +54,11 @@ public class PersonPresenter extends BasePresenter implements PersonContract.Pre
     @Override
     public void uploadAvatar(String avatar) {
         // The uploaded URL goes to the view, which adds it to the params and calls saveInfo.
-        subscriptions.a(repository.uploadAvatar(avatar)
-                .a(RxSchedulers.applySchedulers())
-                .b(this::onUploadStart)
-                .f(this::onUploadEnd)
-                .b(this::onAvatarUploaded, this::onUploadError));
+        subscriptions.add(repository.uploadAvatar(avatar)
+                .compose(RxSchedulers.applySchedulers())
+                .doOnSubscribe(this::onUploadStart)
+                .doAfterTerminate(this::onUploadEnd)
+                .subscribe(this::onAvatarUploaded, this::onUploadError));
     }
 
     private void onUploadStart() {
@@ -80,9 +80,9 @@ public class PersonPresenter extends BasePresenter implements PersonContract.Pre
 
     @Override
     public void saveInfo(HashMap<String, Object> map) {
-        subscriptions.a(repository.updateUserInfo(map)
-                .a(RxSchedulers.applySchedulers())
-                .b(this::onSaveSuccess, this::onSaveError));
+        subscriptions.add(repository.updateUserInfo(map)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(this::onSaveSuccess, this::onSaveError));
     }
 
     /**
@@ -102,11 +102,11 @@ public class PersonPresenter extends BasePresenter implements PersonContract.Pre
         // A refresh always loads; otherwise loading happens only on the first subscription.
         if (refresh || firstSubscribe) {
             // A refresh uses refreshUserInfo; otherwise it uses getUserInfo.
-            d_2<UserEntity> observable = refresh ? repository.refreshUserInfo() : repository.getUserInfo();
-            subscriptions.a(observable.a(RxSchedulers.applySchedulers())
-                    .b(() -> this.onLoadStart(refresh))
-                    .f(() -> this.onLoadEnd(refresh))
-                    .b(this::onUserInfoLoaded, this::onLoadError));
+            Observable<UserEntity> observable = refresh ? repository.refreshUserInfo() : repository.getUserInfo();
+            subscriptions.add(observable.compose(RxSchedulers.applySchedulers())
+                    .doOnSubscribe(() -> this.onLoadStart(refresh))
+                    .doAfterTerminate(() -> this.onLoadEnd(refresh))
+                    .subscribe(this::onUserInfoLoaded, this::onLoadError));
         }
     }
 

@@ -35,10 +35,10 @@ public class VerifyInfoPresenter extends BasePresenter implements VerifyInfoCont
     @Override
     public void loadVerifyInfo() {
         // Each call starts another request, and onResume calls this every time the screen returns.
-        subscriptions.a(repository.getVerifyInfo()
-                .r(VerifyVO::createFrom)
-                .a(RxSchedulers.applySchedulers())
-                .b(this::onVerifyInfoLoaded, this::onLoadError));
+        subscriptions.add(repository.getVerifyInfo()
+                .map(VerifyVO::createFrom)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(this::onVerifyInfoLoaded, this::onLoadError));
     }
 
     /**

@@ -26,7 +26,7 @@ import com.zalterix.fszl.common.SocialBaseActivity;
 import com.zalterix.fszl.module.verify.info.VerifyInfoActivity;
 import com.zalterix.fszl.view.dialog.ImagePickerDialog;
 import com.zalterix.fszl.widget.HeadView;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 
 import javax.inject.Inject;
 
@@ -150,16 +150,16 @@ public class LicenseActivity extends SocialBaseActivity implements LicenseContra
     private void showScreenShot(String pathName) {
         if (frontSelected) {
             frontImagePath = pathName;
-            l.c(LitePalApplication.getContext())
-                    .a(pathName)
-                    .j(R.drawable.im_jiashizhengzhengmian)
-                    .a(ivFront);
+            Glide.with(LitePalApplication.getContext())
+                    .load(pathName)
+                    .placeholder(R.drawable.im_jiashizhengzhengmian)
+                    .into(ivFront);
         } else {
             backImagePath = pathName;
-            l.c(LitePalApplication.getContext())
-                    .a(pathName)
-                    .j(R.drawable.im_jiashizhengbeimian)
-                    .a(ivBack);
+            Glide.with(LitePalApplication.getContext())
+                    .load(pathName)
+                    .placeholder(R.drawable.im_jiashizhengbeimian)
+                    .into(ivBack);
         }
         // Submit is enabled only when both sides hold a non-empty path. For example, with only the
         // front picked it stays disabled.

@@ -12,7 +12,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import rx.d_2;
+import rx.Observable;
 
 /**
  * Compresses both images off the main thread, then uploads them through the repository.
@@ -46,16 +46,16 @@ public class LicensePresenter extends BasePresenter implements LicenseContract.P
         files.add(frontPath);
         files.add(backPath);
         // the list is emitted as a single item, not item by item
-        subscriptions.a(d_2.a((Object) files)
-        .a(rx.h.c.e())
-        .r(files1 -> compressImages((ArrayList<String>) files1))
-        .n(paths -> repository.uploadLicense(paths))
-                .a(RxSchedulers.applySchedulers())
-                .b(() ->  {
+        subscriptions.add(Observable.just((Object) files)
+        .observeOn(rx.schedulers.Schedulers.io())
+        .map(files1 -> compressImages((ArrayList<String>) files1))
+        .flatMap(paths -> repository.uploadLicense(paths))
+                .compose(RxSchedulers.applySchedulers())
+                .doOnSubscribe(() ->  {
                     hideLoading();
                 })
-                .f(s -> view.showMessage(s))
-                .b(result -> {
+                .doOnNext(s -> view.showMessage(s))
+                .subscribe(result -> {
                     onSubmitSuccess(result);
                 }, throwable -> {
                     onSubmitError(throwable);
@@ -69,9 +69,9 @@ public class LicensePresenter extends BasePresenter implements LicenseContract.P
      */
     private  List compressImages(ArrayList<String> files){
         try {
-            return  top.zibin.luban.f.a(((LicenseActivity) view).getApplicationContext())
-                    .a(files)
-                    .b();
+            return  top.zibin.luban.Luban.with(((LicenseActivity) view).getApplicationContext())
+                    .load(files)
+                    .get();
         } catch (IOException e) {
             e.printStackTrace();
         }

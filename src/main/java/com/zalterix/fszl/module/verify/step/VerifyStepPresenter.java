@@ -40,9 +40,9 @@ public class VerifyStepPresenter extends BasePresenter implements VerifyStepCont
     public void loadUser() {
         // Each call adds a new subscription, so onResume and retry taps can have several loads
         // running.
-        subscriptions.a(repository.getUserInfo()
-                .a(RxSchedulers.applySchedulers())
-                .b(this::showUser, this::handleLoadUserError));
+        subscriptions.add(repository.getUserInfo()
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(this::showUser, this::handleLoadUserError));
     }
 
     private void showUser(UserEntity userEntity) {
@@ -58,11 +58,11 @@ public class VerifyStepPresenter extends BasePresenter implements VerifyStepCont
     public void requestAuthToken() {
         // The token goes to showScreenShot, which starts the SDK. A failure shows the network
         // error message.
-        subscriptions.a(repository.getVerifyToken()
-                .a(RxSchedulers.applySchedulers())
-                .b(this::dismissLoading)
-                .f(view::hideLoadingView)
-                .b(view::showScreenShot, this::handleAuthError));
+        subscriptions.add(repository.getVerifyToken()
+                .compose(RxSchedulers.applySchedulers())
+                .doOnSubscribe(this::dismissLoading)
+                .doAfterTerminate(view::hideLoadingView)
+                .subscribe(view::showScreenShot, this::handleAuthError));
     }
 
     private void dismissLoading() {
@@ -76,9 +76,9 @@ public class VerifyStepPresenter extends BasePresenter implements VerifyStepCont
     @Override
     public void checkLicenseAudit() {
         // The returned string is ignored, and any success opens the licence step.
-        subscriptions.a(repository.notifyIdentityVerified()
-                .a(RxSchedulers.applySchedulers())
-                .b(this::onLicenseChecked, this::handleLicenseError));
+        subscriptions.add(repository.notifyIdentityVerified()
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(this::onLicenseChecked, this::handleLicenseError));
     }
 
     private void onLicenseChecked(String checkResult) {

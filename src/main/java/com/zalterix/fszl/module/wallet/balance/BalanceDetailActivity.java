@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.w;
+import android.support.v4.app.FragmentTransaction;
 
 import com.zalterix.fszl.R;
 import com.zalterix.fszl.common.SocialBaseActivity;
@@ -29,9 +29,9 @@ public class BalanceDetailActivity extends SocialBaseActivity {
     // the field is already set and no second fragment is added.
     if (fragment == null) {
       fragment = BalanceDetailFragment.newInstance();
-      w transaction = getSupportFragmentManager().a();
-      transaction.a(R.id.fragment_container, fragment);
-      transaction.i();
+      FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+      transaction.add(R.id.fragment_container, fragment);
+      transaction.commit();
     }
   }
 

@@ -7,7 +7,7 @@ import com.zalterix.fszl.common.AppComponent;
 /**
  * Only the fragment is injected; its builder needs BalanceDetailModule and AppComponent.
  */
-@a.b_2(a = BalanceDetailModule.class, b = AppComponent.class)
+@dagger.Component(modules = BalanceDetailModule.class, dependencies = AppComponent.class)
 @ActivityScope
 public interface BalanceDetailComponent {
   void inject(BalanceDetailFragment fragment);

@@ -5,7 +5,7 @@ import anda.travel.view.refreshview.RefreshListener;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,7 +34,7 @@ public class BalanceDetailFragment extends BaseNetworkFragment implements Balanc
 
   @BindView(R.id.ll_empty)
   LinearLayout llEmpty;
-  @javax.b.a_2
+  @javax.inject.Inject
   BalanceDetailPresenter presenter;
 
   private BalanceDetailAdapter adapter;
@@ -46,7 +46,7 @@ public class BalanceDetailFragment extends BaseNetworkFragment implements Balanc
     return fragment;
   }
 
-  @ae
+  @Nullable
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     rootView = inflater.inflate(R.layout.fragment_balance_detail, container, false);
@@ -111,7 +111,7 @@ public class BalanceDetailFragment extends BaseNetworkFragment implements Balanc
       refreshView.setVisibility(View.GONE);
     } else {
       adapter.setAll(aEntity);
-      adapter.n();
+      adapter.notifyDataSetChanged();
       llEmpty.setVisibility(View.GONE);
       refreshView.setVisibility(View.VISIBLE);
       // Clearing the no-more flag lets load-more run again after a fresh list.
@@ -126,7 +126,7 @@ public class BalanceDetailFragment extends BaseNetworkFragment implements Balanc
       refreshView.setNoMoreData(true);
     } else {
       adapter.addAll(aEntity);
-      adapter.n();
+      adapter.notifyDataSetChanged();
       refreshView.setNoMoreData(false);
     }
   }

@@ -3,20 +3,20 @@ package com.zalterix.fszl.module.wallet.balance;
 /**
  * Gives the fragment its presenter field.
  */
-public final class BalanceDetailFragment_MembersInjector implements a.e<BalanceDetailFragment> {
-  private final javax.b.c<BalanceDetailPresenter> presenterProvider;
+public final class BalanceDetailFragment_MembersInjector implements dagger.MembersInjector<BalanceDetailFragment> {
+  private final javax.inject.Provider<BalanceDetailPresenter> presenterProvider;
 
-  public BalanceDetailFragment_MembersInjector(javax.b.c<BalanceDetailPresenter> presenterProvider) {
+  public BalanceDetailFragment_MembersInjector(javax.inject.Provider<BalanceDetailPresenter> presenterProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static a.e<BalanceDetailFragment> create(javax.b.c<BalanceDetailPresenter> presenterProvider) {
+  public static dagger.MembersInjector<BalanceDetailFragment> create(javax.inject.Provider<BalanceDetailPresenter> presenterProvider) {
     return new BalanceDetailFragment_MembersInjector(presenterProvider);
   }
 
   @Override
-  public void a(BalanceDetailFragment instance) {
+  public void injectMembers(BalanceDetailFragment instance) {
     // Null is refused before presenterProvider is asked.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -29,7 +29,7 @@ public final class BalanceDetailFragment_MembersInjector implements a.e<BalanceD
   /**
    * Unlike a, this performs no null check on instance.
    */
-  public static void injectPresenter(BalanceDetailFragment instance, javax.b.c<BalanceDetailPresenter> presenterProvider) {
+  public static void injectPresenter(BalanceDetailFragment instance, javax.inject.Provider<BalanceDetailPresenter> presenterProvider) {
     instance.presenter = presenterProvider.get();
   }
 }

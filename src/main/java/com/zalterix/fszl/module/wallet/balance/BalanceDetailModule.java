@@ -1,6 +1,6 @@
 package com.zalterix.fszl.module.wallet.balance;
 
-@a.f
+@dagger.Module
 public class BalanceDetailModule {
     private BalanceContract.View view;
 
@@ -8,7 +8,7 @@ public class BalanceDetailModule {
         this.view = view;
     }
 
-    @a.h
+    @dagger.Provides
     BalanceContract.View provideView() {
         return view;
     }

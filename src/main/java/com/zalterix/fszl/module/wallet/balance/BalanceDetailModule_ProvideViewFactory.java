@@ -1,11 +1,11 @@
 package com.zalterix.fszl.module.wallet.balance;
 
-import a.a.j;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the view through the module on each get.
  */
-public final class BalanceDetailModule_ProvideViewFactory implements a.a.e<BalanceContract.View> {
+public final class BalanceDetailModule_ProvideViewFactory implements dagger.internal.Factory<BalanceContract.View> {
   private final BalanceDetailModule module;
 
   public BalanceDetailModule_ProvideViewFactory(BalanceDetailModule module) {
@@ -16,11 +16,11 @@ public final class BalanceDetailModule_ProvideViewFactory implements a.a.e<Balan
   @Override
   public BalanceContract.View get() {
     // The module is asked again every call, so this always returns the same view it holds.
-    return j.a(
+    return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.e<BalanceContract.View> create(BalanceDetailModule module) {
+  public static dagger.internal.Factory<BalanceContract.View> create(BalanceDetailModule module) {
     return new BalanceDetailModule_ProvideViewFactory(module);
   }
 }

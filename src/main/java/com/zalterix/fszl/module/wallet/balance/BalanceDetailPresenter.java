@@ -20,7 +20,7 @@ public class BalanceDetailPresenter extends BasePresenter implements BalanceCont
   // page requested by the next load
   private int page = 1;
 
-  @javax.b.a_2
+  @javax.inject.Inject
   public BalanceDetailPresenter(BalanceContract.View view, DataRepository repository) {
     this.view = view;
     this.repository = repository;
@@ -30,12 +30,12 @@ public class BalanceDetailPresenter extends BasePresenter implements BalanceCont
   public void onStart2() {
     // Every start drops back to the first page, even after several load-more calls.
     page = 1;
-    subscriptions.a(repository.getBalanceDetails(page)
-        .a(RxSchedulers.applySchedulers())
-        .b(this::showLoading)
-      .f(this::hideLoading)
-      .f(this::markPageLoaded)
-      .b(this::showList, this::showFirstPageError));
+    subscriptions.add(repository.getBalanceDetails(page)
+        .compose(RxSchedulers.applySchedulers())
+        .doOnSubscribe(this::showLoading)
+      .doAfterTerminate(this::hideLoading)
+      .doAfterTerminate(this::markPageLoaded)
+      .subscribe(this::showList, this::showFirstPageError));
   }
 
   private void showLoading() {
@@ -69,12 +69,12 @@ public class BalanceDetailPresenter extends BasePresenter implements BalanceCont
   public void refresh() {
     // Same reset as onStart2, with its own helper methods.
     page = 1;
-    subscriptions.a(repository.getBalanceDetails(page)
-        .a(RxSchedulers.applySchedulers())
-        .b(this::showRefreshing)
-        .f(this::hideRefreshing)
-        .f(this::markPageLoadedAfterRefresh)
-        .b(this::showRefreshedList, this::showRefreshError));
+    subscriptions.add(repository.getBalanceDetails(page)
+        .compose(RxSchedulers.applySchedulers())
+        .doOnSubscribe(this::showRefreshing)
+        .doAfterTerminate(this::hideRefreshing)
+        .doAfterTerminate(this::markPageLoadedAfterRefresh)
+        .subscribe(this::showRefreshedList, this::showRefreshError));
   }
 
   private void showRefreshing() {
@@ -101,12 +101,12 @@ public class BalanceDetailPresenter extends BasePresenter implements BalanceCont
   public void loadMore() {
     // Uses page as it stands: after a start and two loadMore calls it asks for 2, then 3, leaving
     // page at 4.
-    subscriptions.a(repository.getBalanceDetails(page)
-        .a(RxSchedulers.applySchedulers())
-        .b(this::showLoadingMore)
-        .f(this::hideLoadingMore)
-        .f(this::incrementPage)
-        .b(this::appendList, this::showLoadMoreError));
+    subscriptions.add(repository.getBalanceDetails(page)
+        .compose(RxSchedulers.applySchedulers())
+        .doOnSubscribe(this::showLoadingMore)
+        .doAfterTerminate(this::hideLoadingMore)
+        .doAfterTerminate(this::incrementPage)
+        .subscribe(this::appendList, this::showLoadMoreError));
   }
 
   private void showLoadingMore() {

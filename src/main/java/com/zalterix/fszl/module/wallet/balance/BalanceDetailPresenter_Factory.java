@@ -5,17 +5,17 @@ import com.zalterix.fszl.data.repository2.DataRepository;
 /**
  * Builds a new BalanceDetailPresenter on every get, then hands it to presenterInjector.
  */
-public final class BalanceDetailPresenter_Factory implements a.a.e<BalanceDetailPresenter> {
-  private final a.e<BalanceDetailPresenter> presenterInjector;
+public final class BalanceDetailPresenter_Factory implements dagger.internal.Factory<BalanceDetailPresenter> {
+  private final dagger.MembersInjector<BalanceDetailPresenter> presenterInjector;
 
-  private final javax.b.c<BalanceContract.View> viewProvider;
+  private final javax.inject.Provider<BalanceContract.View> viewProvider;
 
-  private final javax.b.c<DataRepository> repositoryProvider;
+  private final javax.inject.Provider<DataRepository> repositoryProvider;
 
   public BalanceDetailPresenter_Factory(
-      a.e<BalanceDetailPresenter> presenterInjector,
-      javax.b.c<BalanceContract.View> viewProvider,
-      javax.b.c<DataRepository> repositoryProvider) {
+      dagger.MembersInjector<BalanceDetailPresenter> presenterInjector,
+      javax.inject.Provider<BalanceContract.View> viewProvider,
+      javax.inject.Provider<DataRepository> repositoryProvider) {
     // These asserts check only when assertions are enabled; otherwise a null provider fails later,
     // at get.
     assert presenterInjector != null;
@@ -30,14 +30,14 @@ public final class BalanceDetailPresenter_Factory implements a.a.e<BalanceDetail
   public BalanceDetailPresenter get() {
     // View and repository are fetched per call, so each presenter gets whatever the providers
     // return at that moment.
-    return a.a.i.a(presenterInjector,
+    return dagger.internal.MembersInjectors.injectMembers(presenterInjector,
         new BalanceDetailPresenter(viewProvider.get(), repositoryProvider.get()));
   }
 
-  public static a.a.e<BalanceDetailPresenter> create(
-      a.e<BalanceDetailPresenter> presenterInjector,
-      javax.b.c<BalanceContract.View> viewProvider,
-      javax.b.c<DataRepository> repositoryProvider) {
+  public static dagger.internal.Factory<BalanceDetailPresenter> create(
+      dagger.MembersInjector<BalanceDetailPresenter> presenterInjector,
+      javax.inject.Provider<BalanceContract.View> viewProvider,
+      javax.inject.Provider<DataRepository> repositoryProvider) {
     return new BalanceDetailPresenter_Factory(
         presenterInjector, viewProvider, repositoryProvider);
   }

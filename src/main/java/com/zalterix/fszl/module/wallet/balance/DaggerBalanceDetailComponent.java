@@ -1,6 +1,6 @@
 package com.zalterix.fszl.module.wallet.balance;
 
-import a.a.j;
+import dagger.internal.Preconditions;
 
 import anda.travel.utils.SchedulerProvider;
 
@@ -12,17 +12,17 @@ import com.zalterix.fszl.data.repository2.DataRepository;
  * Builder.
  */
 public final class DaggerBalanceDetailComponent implements BalanceDetailComponent {
-  private javax.b.c<SchedulerProvider> utilsProvider;
+  private javax.inject.Provider<SchedulerProvider> utilsProvider;
 
-  private a.e<BalanceDetailPresenter> presenterInjector;
+  private dagger.MembersInjector<BalanceDetailPresenter> presenterInjector;
 
-  private javax.b.c<BalanceContract.View> viewProvider;
+  private javax.inject.Provider<BalanceContract.View> viewProvider;
 
-  private javax.b.c<DataRepository> repositoryProvider;
+  private javax.inject.Provider<DataRepository> repositoryProvider;
 
-  private javax.b.c<BalanceDetailPresenter> presenterProvider;
+  private javax.inject.Provider<BalanceDetailPresenter> presenterProvider;
 
-  private a.e<BalanceDetailFragment> fragmentInjector;
+  private dagger.MembersInjector<BalanceDetailFragment> fragmentInjector;
 
   private DaggerBalanceDetailComponent(Builder builder) {
     assert builder != null;
@@ -39,26 +39,26 @@ public final class DaggerBalanceDetailComponent implements BalanceDetailComponen
    */
   private void initialize(final Builder builder) {
     this.utilsProvider =
-        new a.a.e<SchedulerProvider>() {
+        new dagger.internal.Factory<SchedulerProvider>() {
           // Captured when the provider is created, so later builder changes have no effect here.
           private final AppComponent appComponent = builder.commonComponent;
 
           @Override
           public SchedulerProvider get() {
             // getUtils is asked on every get; nothing is cached here.
-            return j.a(
+            return Preconditions.checkNotNull(
                 appComponent.getUtils(), "Cannot return null from a non-@Nullable component method");
           }
         };
     this.presenterInjector = BalanceDetailPresenter_MembersInjector.create(utilsProvider);
     this.viewProvider = BalanceDetailModule_ProvideViewFactory.create(builder.module);
     this.repositoryProvider =
-        new a.a.e<DataRepository>() {
+        new dagger.internal.Factory<DataRepository>() {
           private final AppComponent appComponent = builder.commonComponent;
 
           @Override
           public DataRepository get() {
-            return j.a(
+            return Preconditions.checkNotNull(
                 appComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -73,7 +73,7 @@ public final class DaggerBalanceDetailComponent implements BalanceDetailComponen
   @Override
   public void inject(BalanceDetailFragment fragment) {
     // Runs the whole chain once per call, creating a new presenter each time.
-    fragmentInjector.a(fragment);
+    fragmentInjector.injectMembers(fragment);
   }
 
   public static final class Builder {
@@ -96,12 +96,12 @@ public final class DaggerBalanceDetailComponent implements BalanceDetailComponen
     }
 
     public Builder setModule(BalanceDetailModule module) {
-      this.module = j.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder setCommonComponent(AppComponent commonComponent) {
-      this.commonComponent = j.a(commonComponent);
+      this.commonComponent = Preconditions.checkNotNull(commonComponent);
       return this;
     }
   }

@@ -248,7 +248,7 @@ public class RechargeFragment extends BaseNetworkFragment implements RechargeCon
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().d(new CodedPayload(101, null));
+        EventBus.getDefault().post(new CodedPayload(101, null));
     }
 
     @Override

@@ -4,21 +4,21 @@ import anda.travel.utils.SchedulerProvider;
 
 import com.zalterix.fszl.common.FragmentMembersInjector;
 
-public final class RechargeMembersInjector implements a.e<RechargePresenterImpl> {
-  private final javax.b.c<SchedulerProvider> storeProvider;
+public final class RechargeMembersInjector implements dagger.MembersInjector<RechargePresenterImpl> {
+  private final javax.inject.Provider<SchedulerProvider> storeProvider;
 
-  public RechargeMembersInjector(javax.b.c<SchedulerProvider> storeProvider) {
+  public RechargeMembersInjector(javax.inject.Provider<SchedulerProvider> storeProvider) {
     assert storeProvider != null;
     this.storeProvider = storeProvider;
   }
 
-  public static a.e<RechargePresenterImpl> create(
-      javax.b.c<SchedulerProvider> storeProvider) {
+  public static dagger.MembersInjector<RechargePresenterImpl> create(
+      javax.inject.Provider<SchedulerProvider> storeProvider) {
     return new RechargeMembersInjector(storeProvider);
   }
 
   @Override
-  public void a(RechargePresenterImpl instance) {
+  public void injectMembers(RechargePresenterImpl instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }

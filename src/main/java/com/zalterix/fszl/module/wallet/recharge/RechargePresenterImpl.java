@@ -35,7 +35,7 @@ public class RechargePresenterImpl extends BasePresenter implements RechargeCont
     }
 
     public void registerEventBus() {
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class RechargePresenterImpl extends BasePresenter implements RechargeCont
     }
 
     public void unregisterEventBus() {
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -62,11 +62,11 @@ public class RechargePresenterImpl extends BasePresenter implements RechargeCont
 
     @Override
     public void loadRechargeList() {
-        subscriptions.a(repository.getRechargeList()
-                .a(RxSchedulers.applySchedulers())
-                .b(() -> showListLoading())
-                .f(() -> hideListLoading())
-                .b(list -> showRechargeList(list)
+        subscriptions.add(repository.getRechargeList()
+                .compose(RxSchedulers.applySchedulers())
+                .doOnSubscribe(() -> showListLoading())
+                .doAfterTerminate(() -> hideListLoading())
+                .subscribe(list -> showRechargeList(list)
                         , throwable -> handleListError(throwable))
         );
     }
@@ -94,12 +94,12 @@ public class RechargePresenterImpl extends BasePresenter implements RechargeCont
     public void payWechat(String rechargeAmount) {
         // The device IP is sent with the WeChat recharge request.
         String ip = NetUtils.getIpAddress(view.getContext());
-        subscriptions.a(repository
+        subscriptions.add(repository
                 .rechargeByWechat(rechargeAmount, ip)
-                .a(RxSchedulers.applySchedulers())
-                .b(() -> showWechatLoading())
-                .f(() -> hideWechatLoading())
-                .b(wechatEntity -> startWechatPay(wechatEntity)
+                .compose(RxSchedulers.applySchedulers())
+                .doOnSubscribe(() -> showWechatLoading())
+                .doAfterTerminate(() -> hideWechatLoading())
+                .subscribe(wechatEntity -> startWechatPay(wechatEntity)
                         , throwable -> handleWechatError(throwable))
         );
     }
@@ -122,12 +122,12 @@ public class RechargePresenterImpl extends BasePresenter implements RechargeCont
 
     @Override
     public void payAlipay(String rechargeAmount) {
-        subscriptions.a(repository
+        subscriptions.add(repository
                 .rechargeByAlipay(rechargeAmount)
-                .a(RxSchedulers.applySchedulers())
-                .b(() -> showAlipayLoading())
-                .f(() -> hideAlipayLoading())
-                .b(alipayString -> startAlipay(alipayString)
+                .compose(RxSchedulers.applySchedulers())
+                .doOnSubscribe(() -> showAlipayLoading())
+                .doAfterTerminate(() -> hideAlipayLoading())
+                .subscribe(alipayString -> startAlipay(alipayString)
                         , throwable -> handleAlipayError(throwable))
         );
     }

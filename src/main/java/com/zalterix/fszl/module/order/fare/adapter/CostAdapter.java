@@ -4,7 +4,7 @@ import anda.travel.adapter.SuperAdapter;
 import anda.travel.adapter.holder.SuperViewHolder;
 
 import android.content.Context;
-import android.support.v4.content.c;
+import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -36,8 +36,8 @@ public class CostAdapter extends SuperAdapter<CostItemEntity> {
         // Items flagged isChildData == 1 are drawn in text_aid_primary to set them apart from
         // top-level items.
         if(item.getIsChildData()==1){
-            tv_name.setTextColor(c.c(getContext(), R.color.text_aid_primary));
-            tv_money.setTextColor(c.c(getContext(), R.color.text_aid_primary));
+            tv_name.setTextColor(ContextCompat.getColor(getContext(), R.color.text_aid_primary));
+            tv_money.setTextColor(ContextCompat.getColor(getContext(), R.color.text_aid_primary));
         }
         tv_name.setText(item.getItem());
         tv_money.setText(item.getCost());

@@ -5,7 +5,7 @@ import anda.travel.adapter.holder.SuperViewHolder;
 import anda.travel.utils.MoneyFormatter;
 
 import android.content.Context;
-import android.support.v4.content.c;
+import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -48,10 +48,10 @@ public class FareDiscountAdapter extends SuperAdapter<FareDiscountEntity> {
                 if (getCoupon() == null) {
                     if (item.getNum() == 0) {
                         holder.setText(R.id.tv_discount, "无可参与活动");
-                        holder.setTextColor(R.id.tv_discount, c.c(context, R.color.text_aid_minor));
+                        holder.setTextColor(R.id.tv_discount, ContextCompat.getColor(context, R.color.text_aid_minor));
                     } else {
                         holder.setText(R.id.tv_discount, String.valueOf(item.getNum()));
-                        holder.setTextColor(R.id.tv_discount, c.c(context, R.color.accent_color));
+                        holder.setTextColor(R.id.tv_discount, ContextCompat.getColor(context, R.color.accent_color));
                     }
                 }
             } else if (TextUtils.equals("2", item.getCategory())) { //优惠券
@@ -60,27 +60,27 @@ public class FareDiscountAdapter extends SuperAdapter<FareDiscountEntity> {
                     // A coupon whose uuid is empty stands for the choice not to use a coupon, so
                     // the row says so instead of showing an amount.
                     if(!TextUtils.isEmpty(getCoupon().getUuid())){
-                        holder.setTextColor(R.id.tv_discount, c.c(context, R.color.accent_color));
+                        holder.setTextColor(R.id.tv_discount, ContextCompat.getColor(context, R.color.accent_color));
                         holder.setText(R.id.tv_discount, "-"+ MoneyFormatter.format(getCoupon().getCouponMoney())+"元");
                     }else{
                         holder.setText(R.id.tv_discount, "不使用优惠券");
-                        holder.setTextColor(R.id.tv_discount, c.c(context, R.color.text_aid_minor));
+                        holder.setTextColor(R.id.tv_discount, ContextCompat.getColor(context, R.color.text_aid_minor));
                     }
 
                 } else {
                     if (item.getNum() == 0) {
                         holder.setText(R.id.tv_discount, "无可用优惠券");
-                        holder.setTextColor(R.id.tv_discount, c.c(context, R.color.text_aid_minor));
+                        holder.setTextColor(R.id.tv_discount, ContextCompat.getColor(context, R.color.text_aid_minor));
                     } else {
                         // The count gets a unit suffix, for example num 3 shows "3张".
                         holder.setText(R.id.tv_discount, String.valueOf(item.getNum() + "张"));
-                        holder.setTextColor(R.id.tv_discount, c.c(context, R.color.accent_color));
+                        holder.setTextColor(R.id.tv_discount, ContextCompat.getColor(context, R.color.accent_color));
                     }
                 }
             }
         } else {
             holder.setText(R.id.tv_discount, String.valueOf(item.getMoney()));
-            holder.setTextColor(R.id.tv_discount, c.c(context, R.color.accent_color));
+            holder.setTextColor(R.id.tv_discount, ContextCompat.getColor(context, R.color.accent_color));
             TextView tv_discount = (TextView) holder.getView(R.id.tv_discount);
             // Clears the trailing icon so rows in this mode do not look tappable.
             tv_discount.setCompoundDrawables(null, null, null, null);

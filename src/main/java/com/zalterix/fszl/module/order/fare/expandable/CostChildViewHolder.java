@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import com.zalterix.fszl.R;
 import com.zalterix.fszl.data.entity.CostItemEntity;
-import com.thoughtbot.expandablerecyclerview.b.a_2;
+import com.thoughtbot.expandablerecyclerview.viewholders.ChildViewHolder;
 
 /**
  * Child row in the expandable cost list, showing one breakdown entry's name and cost.
  */
-public class CostChildViewHolder extends a_2 {
+public class CostChildViewHolder extends ChildViewHolder {
     private TextView nameView;
     private TextView moneyView;
 

@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 
 import com.zalterix.fszl.R;
 import com.zalterix.fszl.data.entity.CostItemEntity;
-import com.thoughtbot.expandablerecyclerview.b.a_2;
-import com.thoughtbot.expandablerecyclerview.b.b_2;
-import com.thoughtbot.expandablerecyclerview.c;
+import com.thoughtbot.expandablerecyclerview.viewholders.ChildViewHolder;
+import com.thoughtbot.expandablerecyclerview.viewholders.GroupViewHolder;
+import com.thoughtbot.expandablerecyclerview.ExpandableRecyclerViewAdapter;
 import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup;
 
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Expandable cost list. Group rows use item_cost and child rows use item_child_cost.
  */
-public class CostExpandableAdapter extends c {
+public class CostExpandableAdapter extends ExpandableRecyclerViewAdapter {
     private final Context context;
     private final List<CostItemEntity> items;
 
@@ -28,7 +28,7 @@ public class CostExpandableAdapter extends c {
     }
 
     @Override
-    public CostGroupViewHolder f(ViewGroup parent, int viewType) {
+    public CostGroupViewHolder onCreateGroupViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater
                 .from(parent.getContext())
                 .inflate(R.layout.item_cost, parent, false);
@@ -36,7 +36,7 @@ public class CostExpandableAdapter extends c {
     }
 
     @Override
-    public CostChildViewHolder c(ViewGroup parent, int viewType) {
+    public CostChildViewHolder onCreateChildViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater
                 .from(parent.getContext())
                 .inflate(R.layout.item_child_cost, parent, false);
@@ -44,11 +44,11 @@ public class CostExpandableAdapter extends c {
     }
 
     @Override
-    public void a(a_2 holder,
+    public void onBindChildViewHolder(ChildViewHolder holder,
                                     int flatPosition,
                                     ExpandableGroup group,
                                     int childIndex) {
-        // Safe only while c() is the sole creator of child holders.
+        // Safe only while onCreateChildViewHolder() is the sole creator of child holders.
         CostChildViewHolder childViewHolder = (CostChildViewHolder) holder;
         // Each group's items must be CostItemEntity, or this cast throws ClassCastException.
         CostItemEntity cost = (CostItemEntity) group.getItems().get(childIndex);
@@ -56,7 +56,7 @@ public class CostExpandableAdapter extends c {
     }
 
     @Override
-    public void a(b_2 holder, int flatPosition, ExpandableGroup group) {
+    public void onBindGroupViewHolder(GroupViewHolder holder, int flatPosition, ExpandableGroup group) {
         CostGroupViewHolder viewHolder = (CostGroupViewHolder) holder;
         // Group row content comes from items at the flat position, not from the group object.
         // items must therefore hold an entry for every flat position a group row can occupy.

@@ -2,7 +2,7 @@ package com.zalterix.fszl.module.order.fare.expandable;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.support.v4.content.c;
+import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.animation.Animation;
@@ -13,9 +13,9 @@ import android.widget.TextView;
 import com.zalterix.fszl.R;
 import com.zalterix.fszl.common.H5Activity;
 import com.zalterix.fszl.data.entity.CostItemEntity;
-import com.thoughtbot.expandablerecyclerview.b.b_2;
+import com.thoughtbot.expandablerecyclerview.viewholders.GroupViewHolder;
 
-public class CostGroupViewHolder extends b_2 {
+public class CostGroupViewHolder extends GroupViewHolder {
 
     private TextView nameView;
     private TextView moneyView;
@@ -31,15 +31,15 @@ public class CostGroupViewHolder extends b_2 {
     }
 
     /**
-     * A() turns the arrow to point up, and B() turns it back.
+     * expand() turns the arrow to point up, and collapse() turns it back.
      */
     @Override
-    public void A() {
+    public void expand() {
         rotateArrowUp();
     }
 
     @Override
-    public void B() {
+    public void collapse() {
         rotateArrowDown();
     }
 
@@ -79,7 +79,7 @@ public class CostGroupViewHolder extends b_2 {
         if (TextUtils.isEmpty(cost.getH5url())) {
             nameView.setCompoundDrawables(null,null,null,null);
         } else {
-            Drawable drawable = c.a(context,R.drawable.ic_shuoming);
+            Drawable drawable = ContextCompat.getDrawable(context,R.drawable.ic_shuoming);
             // setCompoundDrawables draws only within the bounds already set on the drawable.
             // Without setBounds the icon has zero size and does not appear.
             drawable.setBounds(0,0,drawable.getMinimumWidth(), drawable.getMinimumHeight());

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.w;
+import android.support.v4.app.FragmentTransaction;
 
 import com.zalterix.fszl.R;
 import com.zalterix.fszl.common.SocialBaseActivity;
@@ -30,9 +30,9 @@ public class CouponActivity extends SocialBaseActivity {
         // fragment. That keeps a second fragment from being added.
         if (fragment == null) {
             fragment = CouponFragment.newInstance();
-            w transaction = getSupportFragmentManager().a();
-            transaction.a(R.id.fragment_container, fragment);
-            transaction.i();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fragment_container, fragment);
+            transaction.commit();
         }
     }
 

@@ -4,9 +4,9 @@ import com.zalterix.fszl.common.AppComponent;
 
 import anda.travel.scope.ActivityScope;
 
-@a.b_2(
-        a = {CouponModule.class},
-        b = {AppComponent.class}
+@dagger.Component(
+        modules = {CouponModule.class},
+        dependencies = {AppComponent.class}
 )
 @ActivityScope
 public interface CouponComponent {

@@ -5,7 +5,7 @@ import anda.travel.view.refreshview.RefreshListener;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,7 +42,7 @@ public class CouponFragment extends BaseNetworkFragment implements CouponContrac
     @BindView(R.id.head_view)
     HeadView headView;
     Unbinder unbinder;
-    @javax.b.a_2
+    @javax.inject.Inject
     CouponPresenterImpl presenter;
 
     /**
@@ -64,7 +64,7 @@ public class CouponFragment extends BaseNetworkFragment implements CouponContrac
     /**
      * Views are bound before the list setup, because that setup uses the bound refresh view.
      */
-    @ae
+    @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_coupon, container, false);
@@ -167,7 +167,7 @@ public class CouponFragment extends BaseNetworkFragment implements CouponContrac
         }
 
         adapter.setAll(coupons);
-        adapter.n();
+        adapter.notifyDataSetChanged();
 
     }
 
@@ -177,7 +177,7 @@ public class CouponFragment extends BaseNetworkFragment implements CouponContrac
         if(coupons.size() <= 0) {
             adapter.removeFooterView(footerView);
             adapter.addFooterView(footerView);
-            adapter.n();
+            adapter.notifyDataSetChanged();
             mRefreshView.setNoMoreData(true);
             mRefreshView.setLoadMoreDisabled(true);
             return;

@@ -1,24 +1,24 @@
 package com.zalterix.fszl.module.wallet.coupon.effective;
 
-import javax.b.c;
+import javax.inject.Provider;
 
 /**
  * Sets the fragment's presenter from the presenter provider.
  */
-public final class CouponFragment_MembersInjector implements a.e<CouponFragment> {
-  private final c<CouponPresenterImpl> presenterProvider;
+public final class CouponFragment_MembersInjector implements dagger.MembersInjector<CouponFragment> {
+  private final Provider<CouponPresenterImpl> presenterProvider;
 
-  public CouponFragment_MembersInjector(c<CouponPresenterImpl> presenterProvider) {  
+  public CouponFragment_MembersInjector(Provider<CouponPresenterImpl> presenterProvider) {  
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static a.e<CouponFragment> create(c<CouponPresenterImpl> presenterProvider) {  
+  public static dagger.MembersInjector<CouponFragment> create(Provider<CouponPresenterImpl> presenterProvider) {  
       return new CouponFragment_MembersInjector(presenterProvider);
   }
 
   @Override
-  public void a(CouponFragment instance) {  
+  public void injectMembers(CouponFragment instance) {  
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
@@ -30,7 +30,7 @@ public final class CouponFragment_MembersInjector implements a.e<CouponFragment>
   /**
    * Unlike the instance method, this static variant has no null check on the fragment.
    */
-  public static void injectPresenter(CouponFragment instance, c<CouponPresenterImpl> presenterProvider) {  
+  public static void injectPresenter(CouponFragment instance, Provider<CouponPresenterImpl> presenterProvider) {  
     instance.presenter = presenterProvider.get();
   }
 }

@@ -3,7 +3,7 @@ package com.zalterix.fszl.module.wallet.coupon.effective;
 /**
  * Supplies the view that was passed in, which is the fragment that builds the component.
  */
-@a.f
+@dagger.Module
 public class CouponModule {
 
     private CouponContract.CouponView view;
@@ -12,7 +12,7 @@ public class CouponModule {
         this.view = view;
     }
 
-    @a.h
+    @dagger.Provides
     CouponContract.CouponView provideView() {
         return view;
     }

@@ -1,12 +1,12 @@
 package com.zalterix.fszl.module.wallet.coupon.effective;
 
-import a.a.e;
-import a.a.j;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the view held by the CouponModule given to create.
  */
-public final class CouponModule_ProvideViewFactory implements e<CouponContract.CouponView> {
+public final class CouponModule_ProvideViewFactory implements Factory<CouponContract.CouponView> {
   private final CouponModule module;
 
   public CouponModule_ProvideViewFactory(CouponModule module) {  
@@ -20,10 +20,10 @@ public final class CouponModule_ProvideViewFactory implements e<CouponContract.C
   }
 
   public CouponContract.CouponView provideView() {  
-    return j.a(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e<CouponContract.CouponView> create(CouponModule module) {  
+  public static Factory<CouponContract.CouponView> create(CouponModule module) {  
     return new CouponModule_ProvideViewFactory(module);
   }
 }

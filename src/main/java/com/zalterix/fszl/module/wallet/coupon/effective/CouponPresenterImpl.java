@@ -21,7 +21,7 @@ public class CouponPresenterImpl extends BasePresenter implements CouponContract
      */
     private int page = 1;
 
-    @javax.b.a_2
+    @javax.inject.Inject
     public CouponPresenterImpl(CouponContract.CouponView view, DataRepository repository) {
         this.view = view;
         this.repository = repository;
@@ -34,15 +34,15 @@ public class CouponPresenterImpl extends BasePresenter implements CouponContract
         if (!firstSubscribe) return;
         // Always requests page 1 and resets page to 1, so a following loadNextPage asks for page
         // 2.
-        subscriptions.a(repository.getCoupons(1)
-                .o(list -> list)
-                .r(CouponVO::createFrom)
-                .G()
-                .a(RxSchedulers.applySchedulers())
-                .b(this::hideRefreshIndicator)
-                .f(this::onRequestFinished)
-                .f(this::resetPage)
-                .b(this::showCoupons, this::showLoadError));
+        subscriptions.add(repository.getCoupons(1)
+                .flatMapIterable(list -> list)
+                .map(CouponVO::createFrom)
+                .toList()
+                .compose(RxSchedulers.applySchedulers())
+                .doOnSubscribe(this::hideRefreshIndicator)
+                .doAfterTerminate(this::onRequestFinished)
+                .doAfterTerminate(this::resetPage)
+                .subscribe(this::showCoupons, this::showLoadError));
     }
 
 
@@ -78,30 +78,30 @@ public class CouponPresenterImpl extends BasePresenter implements CouponContract
     public void loadFirstPage() {
         // Same request as onStart2 but without the firstSubscribe check, so pull-to-refresh always
         // reloads page 1.
-        subscriptions.a(repository.getCoupons(1)
-                .o(list -> list)
-                .r(CouponVO::createFrom)
-                .G()
-                .a(RxSchedulers.applySchedulers())
-                .b(this::hideLoadingOnRefresh)
-                .f(this::hideProgressAfterRefresh)
-                .f(this::resetPageAfterRefresh)
-                .b(this::showFirstPage, this::showFirstPageError));
+        subscriptions.add(repository.getCoupons(1)
+                .flatMapIterable(list -> list)
+                .map(CouponVO::createFrom)
+                .toList()
+                .compose(RxSchedulers.applySchedulers())
+                .doOnSubscribe(this::hideLoadingOnRefresh)
+                .doAfterTerminate(this::hideProgressAfterRefresh)
+                .doAfterTerminate(this::resetPageAfterRefresh)
+                .subscribe(this::showFirstPage, this::showFirstPageError));
     }
 
     @Override
     public void loadNextPage() {
         // Example: after the first page, page is 1, so this requests 2 and incrementPage sets page
         // to 2. The next call asks for 3.
-        subscriptions.a(repository.getCoupons(page + 1)
-                .o(list -> list)
-                .r(CouponVO::createFrom)
-                .G()
-                .a(RxSchedulers.applySchedulers())
-                .b(this::hideLoadingOnLoadMore)
-                .f(this::hideProgressAfterLoadMore)
-                .f(this::incrementPage)
-                .b(this::appendPage, this::showAppendError));
+        subscriptions.add(repository.getCoupons(page + 1)
+                .flatMapIterable(list -> list)
+                .map(CouponVO::createFrom)
+                .toList()
+                .compose(RxSchedulers.applySchedulers())
+                .doOnSubscribe(this::hideLoadingOnLoadMore)
+                .doAfterTerminate(this::hideProgressAfterLoadMore)
+                .doAfterTerminate(this::incrementPage)
+                .subscribe(this::appendPage, this::showAppendError));
     }
 
 

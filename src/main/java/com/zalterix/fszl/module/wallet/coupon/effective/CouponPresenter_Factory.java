@@ -1,22 +1,22 @@
 package com.zalterix.fszl.module.wallet.coupon.effective;
 
-import a.a.e;
-import a.a.i;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 import com.zalterix.fszl.data.repository2.DataRepository;
 
-import javax.b.c;
+import javax.inject.Provider;
 
 /**
  * Each get builds a new presenter from the current view and repository. It then passes that
- * presenter to i.a along with the members injector.
+ * presenter to MembersInjectors.injectMembers along with the members injector.
  */
-public final class CouponPresenter_Factory implements e<CouponPresenterImpl> {
-  private final a.e<CouponPresenterImpl> membersInjector;
-  private final c<CouponContract.CouponView> viewProvider;
-  private final c<DataRepository> repositoryProvider;
+public final class CouponPresenter_Factory implements Factory<CouponPresenterImpl> {
+  private final dagger.MembersInjector<CouponPresenterImpl> membersInjector;
+  private final Provider<CouponContract.CouponView> viewProvider;
+  private final Provider<DataRepository> repositoryProvider;
 
-  public CouponPresenter_Factory(a.e<CouponPresenterImpl> membersInjector, c<CouponContract.CouponView> viewProvider, c<DataRepository> repositoryProvider) {  
+  public CouponPresenter_Factory(dagger.MembersInjector<CouponPresenterImpl> membersInjector, Provider<CouponContract.CouponView> viewProvider, Provider<DataRepository> repositoryProvider) {  
     // These asserts run only with assertions enabled. Otherwise a null provider is stored and
     // fails later, on get.
     assert membersInjector != null;
@@ -33,10 +33,10 @@ public final class CouponPresenter_Factory implements e<CouponPresenterImpl> {
   }
 
   public CouponPresenterImpl providePresenter() {  
-    return i.a(membersInjector, new CouponPresenterImpl(viewProvider.get(), repositoryProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new CouponPresenterImpl(viewProvider.get(), repositoryProvider.get()));
   }
 
-  public static e<CouponPresenterImpl> create(a.e<CouponPresenterImpl> membersInjector, c<CouponContract.CouponView> viewProvider, c<DataRepository> repositoryProvider) {  
+  public static Factory<CouponPresenterImpl> create(dagger.MembersInjector<CouponPresenterImpl> membersInjector, Provider<CouponContract.CouponView> viewProvider, Provider<DataRepository> repositoryProvider) {  
     return new CouponPresenter_Factory(membersInjector, viewProvider, repositoryProvider);
   }
 }

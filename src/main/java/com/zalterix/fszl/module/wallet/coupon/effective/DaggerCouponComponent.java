@@ -1,31 +1,31 @@
 package com.zalterix.fszl.module.wallet.coupon.effective;
 
-import a.a.e;
-import a.a.j;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import anda.travel.utils.SchedulerProvider;
 
 import com.zalterix.fszl.common.AppComponent;
 import com.zalterix.fszl.data.repository2.DataRepository;
 
-import javax.b.c;
+import javax.inject.Provider;
 
 /**
  * Wires the coupon screen: the view from CouponModule, plus the scheduler provider and repository
  * from AppComponent, go into the presenter and then the fragment injector.
  */
 public final class DaggerCouponComponent implements CouponComponent {
-  private c<CouponContract.CouponView> viewProvider;
+  private Provider<CouponContract.CouponView> viewProvider;
 
-  private c<SchedulerProvider> helperProvider;
+  private Provider<SchedulerProvider> helperProvider;
 
-  private a.e<CouponPresenterImpl> presenterInjector;
+  private dagger.MembersInjector<CouponPresenterImpl> presenterInjector;
 
-  private c<DataRepository> repositoryProvider;
+  private Provider<DataRepository> repositoryProvider;
 
-  private c<CouponPresenterImpl> presenterProvider;
+  private Provider<CouponPresenterImpl> presenterProvider;
 
-  private a.e<CouponFragment> fragmentInjector;
+  private dagger.MembersInjector<CouponFragment> fragmentInjector;
 
   private DaggerCouponComponent(Builder builder) {  
     assert builder != null;
@@ -41,7 +41,7 @@ public final class DaggerCouponComponent implements CouponComponent {
    * presenterProvider or fragmentInjector earlier would hand them null providers.
    */
   private void initialize(final Builder builder) {
-    this.helperProvider = new e<SchedulerProvider>() {
+    this.helperProvider = new Factory<SchedulerProvider>() {
       // The app component is captured when initialize runs. The scheduler provider is fetched from
       // it on every get.
       private final AppComponent appComponent = builder.appComponent;
@@ -52,13 +52,13 @@ public final class DaggerCouponComponent implements CouponComponent {
       }
 
       public SchedulerProvider provideUtils() {
-        return j.a(appComponent.getUtils(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appComponent.getUtils(), "Cannot return null from a non-@Nullable component method");
       }
     };
     this.presenterInjector = CouponPresenterImpl_MembersInjector.create(this.helperProvider);
     this.viewProvider = CouponModule_ProvideViewFactory.create(builder.couponModule);
     // Each get reads the repository from AppComponent.getUserRepository.
-    this.repositoryProvider = new e<DataRepository>() {
+    this.repositoryProvider = new Factory<DataRepository>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
@@ -67,7 +67,7 @@ public final class DaggerCouponComponent implements CouponComponent {
       }
 
       public DataRepository provideRepository() {
-        return j.a(appComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method");
       }
     };
     this.presenterProvider = CouponPresenter_Factory.create(this.presenterInjector, this.viewProvider, this.repositoryProvider);
@@ -76,7 +76,7 @@ public final class DaggerCouponComponent implements CouponComponent {
 
   @Override
   public void inject(CouponFragment view) {  
-    fragmentInjector.a(view);
+    fragmentInjector.injectMembers(view);
   }
 
   public static final class Builder {
@@ -100,12 +100,12 @@ public final class DaggerCouponComponent implements CouponComponent {
     }
   
     public Builder couponModule(CouponModule couponModule) {  
-      this.couponModule = j.a(couponModule);
+      this.couponModule = Preconditions.checkNotNull(couponModule);
       return this;
     }
   
     public Builder appComponent(AppComponent appComponent) {  
-      this.appComponent = j.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

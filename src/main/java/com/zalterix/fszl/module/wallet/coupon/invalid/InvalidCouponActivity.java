@@ -29,9 +29,9 @@ public class InvalidCouponActivity extends SocialBaseActivity {
         // fragment here. The check then skips adding a second copy.
         if (fragment == null) {
             fragment = InvalidCouponFragment.newInstance();
-            FragmentTransaction transaction = getSupportFragmentManager().a();
-            transaction.a(R.id.fragment_container, fragment);
-            transaction.i();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fragment_container, fragment);
+            transaction.commit();
         }
     }
 

@@ -30,8 +30,8 @@ public class HistoryInvoiceActivity extends SocialBaseActivity {
         if (fragment == null) {
             fragment = HistoryInvoiceFragment.newInstance();
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.a(R.id.fragment_container, fragment);
-            transaction.i();
+            transaction.add(R.id.fragment_container, fragment);
+            transaction.commit();
         }
     }
 

@@ -36,12 +36,12 @@ public class HistoryInvoicePresenter extends BasePresenter implements HistoryInv
     @Override
     public void onStart2() {
         // Always asks for page 1, however far paging has advanced.
-        subscriptions.a(repository.getInvoiceHistory(1)
-                .a(RxSchedulers.applySchedulers())
-                .b(this :: beginRefresh)
-                .f(this :: endRefresh)
-                .f(this :: markFirstPageLoaded)
-                .b(this :: showInvoices, this :: showRefreshError));
+        subscriptions.add(repository.getInvoiceHistory(1)
+                .compose(RxSchedulers.applySchedulers())
+                .doOnSubscribe(this :: beginRefresh)
+                .doAfterTerminate(this :: endRefresh)
+                .doAfterTerminate(this :: markFirstPageLoaded)
+                .subscribe(this :: showInvoices, this :: showRefreshError));
     }
 
     private void beginRefresh() {
@@ -81,12 +81,12 @@ public class HistoryInvoicePresenter extends BasePresenter implements HistoryInv
     @Override
     public void refreshInvoices() {
         // Like onStart2, this requests page 1, replaces the list and resets paging to page 2.
-        subscriptions.a(repository.getInvoiceHistory(1)
-                .a(RxSchedulers.applySchedulers())
-                .b(this :: beginLoadMore)
-                .f(this :: endLoadMore)
-                .f(this :: markSecondPageLoaded)
-                .b(this :: showMoreInvoices, this :: showLoadMoreError));
+        subscriptions.add(repository.getInvoiceHistory(1)
+                .compose(RxSchedulers.applySchedulers())
+                .doOnSubscribe(this :: beginLoadMore)
+                .doAfterTerminate(this :: endLoadMore)
+                .doAfterTerminate(this :: markSecondPageLoaded)
+                .subscribe(this :: showMoreInvoices, this :: showLoadMoreError));
     }
 
     private void beginLoadMore() {
@@ -113,12 +113,12 @@ public class HistoryInvoicePresenter extends BasePresenter implements HistoryInv
     public void loadMoreInvoices() {
         // Requests the current page, then incrementPage moves it on, for example from 2 to 3, so
         // repeated calls walk through the pages in order.
-        subscriptions.a(repository.getInvoiceHistory(page)
-                .a(RxSchedulers.applySchedulers())
-                .b(this :: beginPageLoad)
-                .f(this :: endPageLoad)
-                .f(this :: incrementPage)
-                .b(this :: appendInvoices, this :: showNextPageError));
+        subscriptions.add(repository.getInvoiceHistory(page)
+                .compose(RxSchedulers.applySchedulers())
+                .doOnSubscribe(this :: beginPageLoad)
+                .doAfterTerminate(this :: endPageLoad)
+                .doAfterTerminate(this :: incrementPage)
+                .subscribe(this :: appendInvoices, this :: showNextPageError));
     }
 
     private void beginPageLoad() {
@@ -146,11 +146,11 @@ public class HistoryInvoicePresenter extends BasePresenter implements HistoryInv
 
     @Override
     public void requestDetail(String id) {
-        subscriptions.a(repository.getInvoiceDetail(id)
-                .a(RxSchedulers.applySchedulers())
-                .b(this :: beginDetailLoad)
-                .f(this :: endDetailLoad)
-                .b(this :: showDetail, this :: showDetailError));
+        subscriptions.add(repository.getInvoiceDetail(id)
+                .compose(RxSchedulers.applySchedulers())
+                .doOnSubscribe(this :: beginDetailLoad)
+                .doAfterTerminate(this :: endDetailLoad)
+                .subscribe(this :: showDetail, this :: showDetailError));
     }
 
     private void beginDetailLoad() {

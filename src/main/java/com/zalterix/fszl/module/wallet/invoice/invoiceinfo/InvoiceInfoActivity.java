@@ -38,8 +38,8 @@ public class InvoiceInfoActivity extends SocialBaseActivity {
                     getIntent().getDoubleExtra(InvoiceInfoFragment.KEY_INVOICE_MONEY, 0),
                     (PassengerEntity) getIntent().getSerializableExtra(InvoiceInfoFragment.KEY_PASSENGER_ENTITY));
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.a(R.id.fragment_container, fragment);
-            transaction.i();
+            transaction.add(R.id.fragment_container, fragment);
+            transaction.commit();
         }
     }
 

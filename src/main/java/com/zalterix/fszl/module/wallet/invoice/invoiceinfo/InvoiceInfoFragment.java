@@ -7,7 +7,7 @@ import anda.travel.utils.phone.PhoneUtils;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -37,7 +37,7 @@ import com.zalterix.fszl.data.entity_old.PassengerEntity;
 import com.zalterix.fszl.module.wallet.invoice.detail.InvoiceDetailActivity;
 import com.zalterix.fszl.util.config.AppConfigManager;
 import com.zalterix.fszl.widget.HeadView;
-import com.lljjcoder.citypickerview.widget.b_2;
+import com.lljjcoder.citypickerview.widget.CityPickerView;
 
 import java.util.HashMap;
 
@@ -124,7 +124,7 @@ public class InvoiceInfoFragment extends BaseNetworkFragment implements TextWatc
         return fragment;
     }
 
-    @ae
+    @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_invoice_info, container, false);
@@ -317,34 +317,34 @@ public class InvoiceInfoFragment extends BaseNetworkFragment implements TextWatc
     }
 
     private void showCityPicker() {
-        b_2 cityPicker = new b_2.a_2(getActivity())
-                .c(20)
-                .b("#212121")
-                .a(0xA0000000)
-                .g("#F3921B")
-                .h("#F3921B")
-                .d("福建省")
-                .e("厦门市")
-                .f("思明区")
-                .b(Color.parseColor("#212121"))
-                .b(true)
-                .c(false)
-                .d(false)
-                .d(7)
-                .e(10)
-                .a();
+        CityPickerView cityPicker = new CityPickerView.Builder(getActivity())
+                .textSize(20)
+                .titleBackgroundColor("#212121")
+                .backgroundPop(0xA0000000)
+                .confirTextColor("#F3921B")
+                .cancelTextColor("#F3921B")
+                .province("福建省")
+                .city("厦门市")
+                .district("思明区")
+                .textColor(Color.parseColor("#212121"))
+                .provinceCyclic(true)
+                .cityCyclic(false)
+                .districtCyclic(false)
+                .visibleItemsCount(7)
+                .itemPadding(10)
+                .build();
 
-        cityPicker.a();
-        cityPicker.a(new b_2.b_3() {
+        cityPicker.show();
+        cityPicker.setOnCityItemClickListener(new CityPickerView.OnCityItemClickListener() {
             @Override
-            public void a(String... provinces) {
+            public void onSelected(String... provinces) {
                 // The first three picked names are joined with no separator. Fewer than three
                 // throws ArrayIndexOutOfBoundsException.
                 tvArea.setText(provinces[0] + provinces[1] + provinces[2]);
             }
 
             @Override
-            public void a() {
+            public void onCancel() {
 
             }
         });

@@ -49,15 +49,15 @@ public class InvoiceInfoPresenterImpl extends BasePresenter
     public void submit(HashMap<String, Object> param) {
         // A successful submit can start a second request. Its result id goes to handleInvoiceId,
         // which either shows the empty state or loads the invoice.
-        subscriptions.a(dataManager.submitInvoice(param)
-                .a(RxSchedulers.applySchedulers())
-                .b(() -> {
+        subscriptions.add(dataManager.submitInvoice(param)
+                .compose(RxSchedulers.applySchedulers())
+                .doOnSubscribe(() -> {
                     showLoading();
                 })
-                .f(() -> {
+                .doAfterTerminate(() -> {
                     hideLoading();
                 })
-                .b(id -> {
+                .subscribe(id -> {
                     handleInvoiceId(id);
                 }, throwable -> {
                     handleSubmitError(throwable);
@@ -93,15 +93,15 @@ public class InvoiceInfoPresenterImpl extends BasePresenter
      * the repository unchecked.
      */
     public void loadInvoice(String id) {
-        subscriptions.a(dataManager.getInvoiceInfo(id)
-                .a(RxSchedulers.applySchedulers())
-                .b(() -> {
+        subscriptions.add(dataManager.getInvoiceInfo(id)
+                .compose(RxSchedulers.applySchedulers())
+                .doOnSubscribe(() -> {
                     showLoadingForLoad();
                 })
-                .f(() -> {
+                .doAfterTerminate(() -> {
                     hideLoadingForLoad();
                 })
-                .b(invoice -> {
+                .subscribe(invoice -> {
                     showInvoice(invoice);
                 }, throwable -> {
                     showLoadError(throwable);

@@ -7,7 +7,7 @@ import anda.travel.view.refreshview.RefreshListener;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
@@ -90,7 +90,7 @@ public class RouteInvoiceFragment extends BaseNetworkFragment implements RouteIn
         return fragment;
     }
 
-    @ae
+    @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_route_invoice, container, false);
@@ -191,10 +191,10 @@ public class RouteInvoiceFragment extends BaseNetworkFragment implements RouteIn
      */
     private void updateTotal() {
         // 总费用
-        SpanTextBuilder.create("共 ").setTextSize(13, getContext()).setTextColor(ContextCompat.c(getContext(), R.color.text_aid_primary))
+        SpanTextBuilder.create("共 ").setTextSize(13, getContext()).setTextColor(ContextCompat.getColor(getContext(), R.color.text_aid_primary))
                 .append(MoneyFormatter.format(adapter.getSelectedAmount()))
-                .setTextSize(22, getContext()).setTextColor(ContextCompat.c(getContext(), R.color.accent_color))
-                .append("元").setTextColor(ContextCompat.c(getContext(), R.color.text_aid_primary))
+                .setTextSize(22, getContext()).setTextColor(ContextCompat.getColor(getContext(), R.color.accent_color))
+                .append("元").setTextColor(ContextCompat.getColor(getContext(), R.color.text_aid_primary))
                 .setTextSize(13, getContext()).into(tvTotalInvoiceMoney);
     }
 

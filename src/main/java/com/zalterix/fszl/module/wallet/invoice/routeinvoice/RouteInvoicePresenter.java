@@ -32,13 +32,13 @@ public class RouteInvoicePresenter extends BasePresenter implements RouteInvoice
      */
     public void loadData() {
         page = 1;
-        subscriptions.a(repository
+        subscriptions.add(repository
                 .getOrderInvoiceList(page)
-                .a(RxSchedulers.applySchedulers())
-                .b(this::onStartLoading)
-                .f(this::onFinishLoading)
-                .f(() -> onFirstPageLoaded())
-                .b(this::onDataLoaded, this::onLoadError));
+                .compose(RxSchedulers.applySchedulers())
+                .doOnSubscribe(this::onStartLoading)
+                .doAfterTerminate(this::onFinishLoading)
+                .doAfterTerminate(() -> onFirstPageLoaded())
+                .subscribe(this::onDataLoaded, this::onLoadError));
     }
 
 
@@ -82,13 +82,13 @@ public class RouteInvoicePresenter extends BasePresenter implements RouteInvoice
     public void loadMore() {
         // Requests the current page, and the result is appended through appendData. nextPage moves
         // the counter one step.
-        subscriptions.a(repository
+        subscriptions.add(repository
                 .getOrderInvoiceList(page)
-                .a(RxSchedulers.applySchedulers())
-                .b(this::onStartRefreshing)
-                .f(this::onFinishRefreshing)
-                .f(()->nextPage())
-                .b(this::onRefreshed, this::onRefreshError));
+                .compose(RxSchedulers.applySchedulers())
+                .doOnSubscribe(this::onStartRefreshing)
+                .doAfterTerminate(this::onFinishRefreshing)
+                .doAfterTerminate(()->nextPage())
+                .subscribe(this::onRefreshed, this::onRefreshError));
     }
 
 

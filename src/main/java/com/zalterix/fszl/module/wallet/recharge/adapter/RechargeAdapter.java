@@ -5,7 +5,7 @@ import anda.travel.adapter.holder.ItemViewHolder;
 import anda.travel.utils.MoneyFormatter;
 
 import android.content.Context;
-import android.support.annotation.ai;
+import android.support.annotation.RequiresApi;
 import android.view.View;
 
 import com.zalterix.fszl.R;
@@ -25,7 +25,7 @@ public class RechargeAdapter extends BaseListAdapter<RechargeEntity> {
     }
 
     @Override
-    @ai(b = 21)
+    @RequiresApi(api = 21)
     public void convert(ItemViewHolder holder, int itemCount, int position
             , RechargeEntity rechargeEntity) {
         holder.setText(R.id.tv_money_recharge, MoneyFormatter.formatMoney(

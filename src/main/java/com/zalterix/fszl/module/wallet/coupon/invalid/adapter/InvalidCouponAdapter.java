@@ -84,10 +84,10 @@ public class InvalidCouponAdapter extends RefreshAdapter<CouponVO> {
 
         // Every row in this list is shown in the muted colour with the invalid marker, whatever
         // its type.
-        holder.setTextColor(R.id.tv_rule, ContextCompat.c(context, R.color.text_aid_minor));
-        holder.setTextColor(R.id.tv_title, ContextCompat.c(context, R.color.text_aid_minor));
-        holder.setTextColor(R.id.tv_time, ContextCompat.c(context, R.color.text_aid_minor));
-        holder.setTextColor(R.id.tv_money, ContextCompat.c(context, R.color.text_aid_minor));
+        holder.setTextColor(R.id.tv_rule, ContextCompat.getColor(context, R.color.text_aid_minor));
+        holder.setTextColor(R.id.tv_title, ContextCompat.getColor(context, R.color.text_aid_minor));
+        holder.setTextColor(R.id.tv_time, ContextCompat.getColor(context, R.color.text_aid_minor));
+        holder.setTextColor(R.id.tv_money, ContextCompat.getColor(context, R.color.text_aid_minor));
 
 
         holder.setVisibility(R.id.iv_invalid_type, View.VISIBLE);
