@@ -118,7 +118,7 @@ public final class AppComponent2 implements AppComponent {
         this.appInfo = DoubleCheck.provider(AppModule_ProvideUtilsFactory.create(builder.appModule, context));
         this.appDataSource = UserLocalDataSourceFactory.create(appInfo);
         this.networkRepo = DoubleCheck.provider(AppModule_ProvideUserApiFactory.create(builder.appModule, appInfo));
-        this.prefsRepo = DoubleCheck.provider(AppModule_ProvideOrderApiFactory.create(builder.appModule, appInfo));
+        this.prefsRepo = DoubleCheck.provider(AppModule_ProvideTripApiFactory.create(builder.appModule, appInfo));
         // Built before repoFacade and dataSourceD, which both take it, so they share this one
         // instance.
         this.userLocationParams = DoubleCheck.provider(UserLocationParams_Factory.create(appInfo));
@@ -131,7 +131,7 @@ public final class AppComponent2 implements AppComponent {
         this.dbRepo = DoubleCheck.provider(LocationProviderFactory.create(dbDao, context));
         // Needs networkRepo and dbRepo, so it must stay below both of them.
         this.orderRepo = DoubleCheck.provider(DataRepositoryFactory.createRepository(networkRepo, dbRepo));
-        this.socketParams = DoubleCheck.provider(AppModule_ProvideTripApiFactory.create(builder.appModule, appInfo));
+        this.socketParams = DoubleCheck.provider(AppModule_ProvideOrderApiFactory.create(builder.appModule, appInfo));
         this.dataSourceD = DoubleCheck.provider(OrderServiceFactory.create(socketParams, userLocationParams, appInfo));
         this.dataSourceE =
                 DoubleCheck.provider(FeedbackServiceFactory.create(networkRepo));

@@ -59,7 +59,7 @@ public class Application extends BaseApplication {
         context = this;
 
         // 初始化依赖注入器 注入自己
-        appComponent = AppComponent2.builder().initialize(new AppModule(this)).build();
+        appComponent = AppComponent2.builder().setAppModule(new AppModule(this)).build();
         // Fills the @Inject field util; appComponent must already be built.
         appComponent.inject(this);
 

@@ -27,6 +27,13 @@ public abstract class BaseNetworkFragment extends BaseFragment {
     }
 
     /**
+     * 请求结束时关闭加载框
+     */
+    public void onStart2() {
+        setLoadingVisible(false);
+    }
+
+    /**
      * Opens LoginActivity from the fragment's context.
      */
     public void dismissDialog() {

@@ -56,14 +56,14 @@ public class H5Activity extends BaseWebActivity {
         // null.
         headView.setTitle(type != null ? type.toString() : title);
         this.url = getIntent().getStringExtra(EXTRA_URL);
-        initSnackbar();
+        initWebView();
 
         // Page script reaches the bridge under the name NativeObject.
         webView.addJavascriptInterface(new ShareBridge(), "NativeObject");
         // 初始化通用Bridge
         ShareBridge.init(this);
 
-        showSnackbarDelayed();
+        loadContent();
 
     }
 

@@ -358,6 +358,16 @@ public class SocialBaseActivity extends BaseActivity {
     return false;
   }
 
+  //页面未结束时为true
+  public boolean isActive() {
+    return !isFinishing();
+  }
+
+  //请求结束时关闭加载框
+  public void onStart2() {
+    setLoadingVisible(false);
+  }
+
   /**
    * Opens LoginActivity. It is called when the feedback action finds no token.
    */

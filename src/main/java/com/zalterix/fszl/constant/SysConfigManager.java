@@ -41,7 +41,7 @@ public class SysConfigManager {
             }
         }
         // 注入依赖框架
-        Application.getInstance().injectMembers(instance);
+        Application.getInstance().inject(instance);
         return instance;
     }
 

@@ -123,8 +123,9 @@ public interface AccountApi {
     /**
      * 申请退款保证金
      */
+    @FormUrlEncoded
     @POST("fszlDepositManager/token/depositApply")
-    Observable<RefundEntity> applyDeposit();
+    Observable<RefundEntity> applyDeposit(@FieldMap HashMap<String, Object> map);
 
     /**
      * 取消退款申请

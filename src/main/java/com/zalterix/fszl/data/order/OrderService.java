@@ -27,6 +27,9 @@ public interface OrderService {
     Observable<OrderEntity> getOrder(String uuid);
 
     /* 开始使用 */
+    Observable<OrderEntity> useCar(String orderUuid);
+
+    /* 订单详情 */
     Observable<OrderEntity> getOrderDetail(String orderUuid);
 
     /* 修改订单的还车网点 */
@@ -51,7 +54,7 @@ public interface OrderService {
     /**
      * ddid is sent as deviceNo, orderNo as orderType and userId as operator.
      */
-    Observable<String> unlockDevice(String userId, String ddid, String orderNo);
+    Observable<String> controlCar(String userId, String ddid, String orderNo);
 
     /* 查询用户订单列表 */
     Observable<ArrayList<OrderListEntity>> getOrderList(int page);
@@ -60,7 +63,7 @@ public interface OrderService {
     Observable<OrderEntity> updateOrderTags(String orderId, String[] tags, String cancelDesc);
 
     /* 订单重新提交网点信息 */
-    Observable<String> getOrderToken(String uuid, String id);
+    Observable<String> setReturnBranch(String uuid, String id);
 
     /* 支付宝支付 */
     Observable<String> payOrder(String uuid, String couponUuid);

@@ -85,10 +85,15 @@ public class OrderServiceImpl implements OrderService {
     }
 
     @Override
-    public Observable<OrderEntity> getOrderDetail(String orderUuid) {
+    public Observable<OrderEntity> useCar(String orderUuid) {
         HashMap<String, Object> params = userLocationParams.getLocParamsBuilder();
         params.put("orderUuid", orderUuid);
         return api.startUseCar(params);
+    }
+
+    @Override
+    public Observable<OrderEntity> getOrderDetail(String orderUuid) {
+        return getOrder(orderUuid);
     }
 
     @Override
@@ -97,6 +102,13 @@ public class OrderServiceImpl implements OrderService {
         params.put("orderUuid", orderUuid);
         params.put("branchUuid", branchUuid);
         return api.endOfCar(params);
+    }
+
+    /**
+     * 还车，同 changeOrderBranch
+     */
+    public Observable<OrderEntity> returnCar(String orderUuid, String branchUuid) {
+        return changeOrderBranch(orderUuid, branchUuid);
     }
 
     @Override
@@ -164,7 +176,7 @@ public class OrderServiceImpl implements OrderService {
     }
 
     @Override
-    public Observable<String> getOrderToken(String uuid, String branchUuid) {
+    public Observable<String> setReturnBranch(String uuid, String branchUuid) {
         // This map alone starts empty instead of from the location parameters, so only uuid and
         // branchUuid are sent.
         HashMap<String, String> params = new HashMap<>();
@@ -203,7 +215,7 @@ public class OrderServiceImpl implements OrderService {
     }
 
     @Override
-    public Observable<String> unlockDevice(String userId, String ddid, String orderNo) {
+    public Observable<String> controlCar(String userId, String ddid, String orderNo) {
         HashMap<String, Object> params = userLocationParams.getLocParamsBuilder();
         params.put("deviceNo", ddid);
         params.put("orderType", orderNo);

@@ -36,7 +36,7 @@ public final class DataRepositoryFactory implements Factory {
                 localDataSourceProvider.get());
     }
 
-    public static Factory<DataRepositoryImpl> create(Provider<CommonApi> apiServiceProvider,
+    public static Factory<DataRepositoryImpl> createRepository(Provider<CommonApi> apiServiceProvider,
                                                Provider<LocationProvider> localDataSourceProvider) {
         return new DataRepositoryFactory(apiServiceProvider, localDataSourceProvider);
     }

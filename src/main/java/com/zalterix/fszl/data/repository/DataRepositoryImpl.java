@@ -71,6 +71,14 @@ public class DataRepositoryImpl implements DataRepository {
         return apiService.getBranchDetail(id);
     }
 
+    public Observable<NetworkEntity> getNetworkDetail(String id) {
+        return getNetwork(id);
+    }
+
+    public Observable<List<NetworkEntity>> getNetworkList(String adcode) {
+        return getNetworks(adcode);
+    }
+
     @Override
     public Observable<ArrayList<BillingModeEntity>> getBillingModes(String fitType) {
         return apiService.getChargeModes(fitType);
@@ -187,7 +195,7 @@ public class DataRepositoryImpl implements DataRepository {
 
     @Override
     public Observable<ArrayList<QuestionEntity>> getQuestions(int categroyId) {
-        return apiService.getFaqList(categroyId);
+        return apiService.getQuestions(categroyId);
     }
 
     @Override

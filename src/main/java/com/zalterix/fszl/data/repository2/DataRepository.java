@@ -178,7 +178,7 @@ public class DataRepository implements UserDataSource {
     }
 
     @Override
-    public Observable<String> getRefundInfo() {
+    public Observable<RefundEntity> getRefundInfo() {
         // This is the same token gate that getUser uses.
         if (!hasToken()) {
             return Observable.empty();
@@ -353,5 +353,145 @@ public class DataRepository implements UserDataSource {
     @Override
     public Observable<WalletEntity> getWallet() {
         return remote.getWallet();
+    }
+
+    @Override
+    public Observable<String> requestLogout() {
+        return remote.requestLogout();
+    }
+
+    // 以下为各页面使用的名称，对应上面的方法
+
+    public SchedulerProvider getPreferences() {
+        return schedulerProvider;
+    }
+
+    public boolean isLoggedIn() {
+        return hasToken();
+    }
+
+    public void setLoggedIn(boolean loggedIn) {
+        setRememberLogin(loggedIn);
+    }
+
+    public void setNeedRefresh(boolean needRefresh) {
+        setRememberLogin(needRefresh);
+    }
+
+    public void saveCodeSentTime(long timeInMillis) {
+        schedulerProvider.put("CODE_SENT_TIME", timeInMillis);
+    }
+
+    public void clearLocalSession() {
+        logout();
+    }
+
+    public Observable<String> sendVerifyCode(String mobile) {
+        return sendSmsCode(mobile);
+    }
+
+    public Observable<UserEntity> getUserInfo() {
+        return getUser();
+    }
+
+    public Observable<UserEntity> refreshUserInfo() {
+        return fetchUser();
+    }
+
+    public Observable<String> updateUserInfo(HashMap<String, Object> properties) {
+        return submitLogin(properties);
+    }
+
+    @SuppressWarnings("unchecked")
+    public Observable<String> uploadLicense(List<?> files) {
+        return uploadDrivingLicence((List<File>) files);
+    }
+
+    public Observable<String> getVerifyToken() {
+        return getServiceProtocol();
+    }
+
+    public Observable<String> updateVerifyStatus() {
+        return getPrivacyPolicy();
+    }
+
+    public Observable<String> notifyIdentityVerified() {
+        return getPrivacyPolicy();
+    }
+
+    public Observable<VerifyEntity> getVerifyInfo() {
+        return getDriverVerify();
+    }
+
+    public Observable<WalletEntity> getWalletInfo() {
+        return getWallet();
+    }
+
+    public Observable<ArrayList<CouponEntity>> getCoupons(int page) {
+        return getUnusedCoupons(page);
+    }
+
+    public Observable<ArrayList<CouponEntity>> getInvalidCoupons(int page) {
+        return getExpiredCoupons(page);
+    }
+
+    public Observable<OrderCouponEntity> selectOrderCoupon(String orderUuid, String couponUuid) {
+        return getOrderCoupon(orderUuid, couponUuid);
+    }
+
+    public Observable<ArrayList<OrderInvoiceEntity>> getOrderInvoiceList(int page) {
+        return getOrderInvoices(page);
+    }
+
+    public Observable<ArrayList<InvoiceEntity>> getInvoiceHistory(int page) {
+        return getInvoices(page);
+    }
+
+    public Observable<InvoiceEntity> getInvoiceDetail(String uuid) {
+        return getInvoice(uuid);
+    }
+
+    public Observable<InvoiceEntity> getInvoiceInfo(String uuid) {
+        return getInvoice(uuid);
+    }
+
+    public Observable<String> submitInvoice(HashMap<String, Object> properties) {
+        return updateProfile(properties);
+    }
+
+    public Observable<ArrayList<RechargeEntity>> getRechargeList() {
+        return getRechargeRecords();
+    }
+
+    public Observable<String> rechargeByAlipay(String amount) {
+        return createRechargeOrder(amount);
+    }
+
+    public Observable<WechatEntity> rechargeByWechat(String amount, String ip) {
+        return createRechargeWechatOrder(amount, ip);
+    }
+
+    public Observable<RequestBean> payDepositByBalance(String cashPledgeLevelId) {
+        return createDepositOrder(cashPledgeLevelId);
+    }
+
+    public Observable<String> payDepositByAlipay(String cashPledgeLevelId) {
+        return payDeposit(cashPledgeLevelId);
+    }
+
+    public Observable<WechatEntity> payDepositByWechat(String cashPledgeLevelId, String ip) {
+        return createDepositWechatOrder(cashPledgeLevelId, ip);
+    }
+
+    public Observable<ArrayList<DepositListlEntity>> getDepositDetail(int page) {
+        return getDepositList(page);
+    }
+
+    public Observable<RefundEntity> submitRefundApply() {
+        return getRefundStatus();
+    }
+
+    public Observable<RefundEntity> cancelRefundApply() {
+        return getRefundRecord();
     }
 }

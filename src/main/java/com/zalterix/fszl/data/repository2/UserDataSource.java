@@ -54,7 +54,9 @@ public interface UserDataSource {
      */
     Observable<UserEntity> fetchUser();
 
-    Observable<String> getRefundInfo();
+    Observable<RefundEntity> getRefundInfo();
+
+    Observable<String> requestLogout();
 
     void logout();
 

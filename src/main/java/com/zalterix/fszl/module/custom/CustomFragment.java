@@ -257,7 +257,7 @@ public class CustomFragment extends BaseNetworkFragment implements CustomContrac
                         .setOnConfirmListener(dialog -> {
                             callPhone(finalPhone, dialog);
                         })
-                        .setOnCancelListener(Dialog::dismiss)
+                        .setCancelListener(Dialog::dismiss)
                         .show();
                 break;
         }

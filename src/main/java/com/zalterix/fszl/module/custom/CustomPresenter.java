@@ -12,7 +12,7 @@ import javax.inject.Inject;
 
 /**
  * Loads FAQ tags, questions, protocols and driving guides from the repository and passes results
- * back to the view. Every load is added to disposables.
+ * back to the view. Every load is added to subscriptions.
  */
 public class CustomPresenter extends BasePresenter implements CustomContract.Presenter {
 
@@ -41,7 +41,7 @@ public class CustomPresenter extends BasePresenter implements CustomContract.Pre
      */
     @Override
     public void loadQuestions() {
-        disposables.add(dataRepository.getQuestionTags()
+        subscriptions.add(dataRepository.getQuestionTags()
                 .compose(RxSchedulers.mainThread())
                 .subscribe(this::showTags, this::onTagsError));
     }
@@ -57,7 +57,7 @@ public class CustomPresenter extends BasePresenter implements CustomContract.Pre
      * Reports failures through showError, with network_error as the message resource.
      */
     private void onTagsError(Throwable e) {
-        showError(e, R.string.network_error, view);
+        handleError(e, R.string.network_error, view);
     }
 
     /**
@@ -66,7 +66,7 @@ public class CustomPresenter extends BasePresenter implements CustomContract.Pre
      */
     @Override
     public void loadQuestionsByTag(int faqTagType) {
-        disposables.add(dataRepository.getQuestions(faqTagType)
+        subscriptions.add(dataRepository.getQuestions(faqTagType)
                 .compose(RxSchedulers.mainThread())
                 .doOnSubscribe(this::startTagLoading)
                 .doAfterTerminate(this::finishTagLoading)
@@ -78,7 +78,7 @@ public class CustomPresenter extends BasePresenter implements CustomContract.Pre
     }
 
     private void finishTagLoading() {
-        view.hideLoading();
+        view.onStart2();
     }
 
     private void showTagQuestions(ArrayList data) {
@@ -86,7 +86,7 @@ public class CustomPresenter extends BasePresenter implements CustomContract.Pre
     }
 
     private void onTagQuestionsError(Throwable e) {
-        showError(e, R.string.network_error, view);
+        handleError(e, R.string.network_error, view);
     }
 
     /**
@@ -95,7 +95,7 @@ public class CustomPresenter extends BasePresenter implements CustomContract.Pre
      */
     @Override
     public void loadProtocols() {
-        disposables.add(dataRepository.getProtocols()
+        subscriptions.add(dataRepository.getProtocols()
                 .compose(RxSchedulers.mainThread())
                 .doOnSubscribe(this::startProtocolLoading)
                 .doAfterTerminate(this::finishProtocolLoading)
@@ -107,7 +107,7 @@ public class CustomPresenter extends BasePresenter implements CustomContract.Pre
     }
 
     private void finishProtocolLoading() {
-        view.hideLoading();
+        view.onStart2();
     }
 
     private void showProtocols(ArrayList data) {
@@ -115,7 +115,7 @@ public class CustomPresenter extends BasePresenter implements CustomContract.Pre
     }
 
     private void onProtocolsError(Throwable e) {
-        showError(e, R.string.network_error, view);
+        handleError(e, R.string.network_error, view);
     }
 
     /**
@@ -123,7 +123,7 @@ public class CustomPresenter extends BasePresenter implements CustomContract.Pre
      */
     @Override
     public void loadDrivingGuides() {
-        disposables.add(dataRepository.getDrivingGuides()
+        subscriptions.add(dataRepository.getDrivingGuides()
                 .compose(RxSchedulers.mainThread())
                 .doOnSubscribe(this::startGuideLoading)
                 .doAfterTerminate(this::finishGuideLoading)
@@ -135,7 +135,7 @@ public class CustomPresenter extends BasePresenter implements CustomContract.Pre
     }
 
     private void finishGuideLoading() {
-        view.hideLoading();
+        view.onStart2();
     }
 
     private void showGuides(ArrayList data) {
@@ -143,6 +143,6 @@ public class CustomPresenter extends BasePresenter implements CustomContract.Pre
     }
 
     private void onGuidesError(Throwable e) {
-        showError(e, R.string.network_error, view);
+        handleError(e, R.string.network_error, view);
     }
 }

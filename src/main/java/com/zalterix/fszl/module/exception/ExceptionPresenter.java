@@ -8,6 +8,7 @@ import com.zalterix.fszl.common.BasePresenter;
 import com.zalterix.fszl.data.repository.DataRepositoryImpl;
 import com.zalterix.fszl.module.vo_old.StatusVO;
 
+import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -123,23 +124,23 @@ public class ExceptionPresenter
         // the photos first.
         if (type == 1) {
             subscriptions.add(
-                Observable.just((Object) params)
+                Observable.just(params)
                     .observeOn(rx.schedulers.Schedulers.io())
                     .map(list -> compressImagesCopy(list))
                     .flatMap(list -> exceptionRequest(orderUuid, description, remarks, list))
                     .compose(RxSchedulers.applySchedulers())
                     .doOnSubscribe(() -> dismissLoading())
-                    .doOnNext((rx.functions.Action1) view::showMessage)
+                    .doOnNext(bean -> view.onStart2())
                     .subscribe(bean -> onUploadSuccess(bean), e -> onUploadError(e)));
         } else {
             subscriptions.add(
-                Observable.just((Object) params)
+                Observable.just(params)
                     .observeOn(rx.schedulers.Schedulers.io())
                     .map(list -> compressImages(list))
                     .flatMap(list -> helpRequest(orderUuid, description, remarks, list))
                     .compose(RxSchedulers.applySchedulers())
                     .doOnSubscribe(() -> dismissHelpLoading())
-                    .doOnNext((rx.functions.Action1) view::showMessage)
+                    .doOnNext(bean -> view.onStart2())
                     .subscribe(bean -> onHelpSuccess(bean), e -> onHelpError(e)));
         }
     }
@@ -149,7 +150,7 @@ public class ExceptionPresenter
      * getActivity fails. On IOException an empty list is returned, so the request still goes out
      * without images.
      */
-    private List compressImagesCopy(ArrayList params) {
+    private List<File> compressImagesCopy(ArrayList<String> params) {
         try {
             return top.zibin.luban.Luban.with(
                 ((ExceptionFragment) view).getActivity().getApplicationContext())
@@ -158,7 +159,7 @@ public class ExceptionPresenter
         } catch (IOException e) {
             e.printStackTrace();
             // 出错返回空图片
-            return new ArrayList();
+            return new ArrayList<>();
         }
     }
 
@@ -167,7 +168,7 @@ public class ExceptionPresenter
      * @param orderUuid 订单uuid
      *  @param imgs 图片list
      */
-    private Observable exceptionRequest(String orderUuid, String[] description, String remarks, List imgs) {
+    private Observable<RequestBean> exceptionRequest(String orderUuid, String[] description, String remarks, List<File> imgs) {
         return repository.addRecord(orderUuid, description, remarks, imgs);
     }
 
@@ -198,7 +199,7 @@ public class ExceptionPresenter
         view.onStart2();
     }
 
-    private List compressImages(ArrayList params) {
+    private List<File> compressImages(ArrayList<String> params) {
         try {
             return top.zibin.luban.Luban.with(
                 ((ExceptionFragment) view).getActivity().getApplicationContext())
@@ -207,7 +208,7 @@ public class ExceptionPresenter
         } catch (IOException e) {
             e.printStackTrace();
             // 出错返回空图片
-            return new ArrayList();
+            return new ArrayList<>();
         }
     }
 
@@ -216,7 +217,7 @@ public class ExceptionPresenter
      * @param orderUuid 订单uuid
      *  @param imgs 图片list
      */
-    private Observable helpRequest(String orderUuid, String[] description, String remarks, List imgs) {
+    private Observable<RequestBean> helpRequest(String orderUuid, String[] description, String remarks, List<File> imgs) {
         return repository.updateRecord(orderUuid, description, remarks, imgs);
     }
 

@@ -23,7 +23,7 @@ import javax.inject.Inject;
 
 /**
  * Drives the home screen: reports the located city, checks the current order, and loads the system
- * config and ads. Every subscription is added to the inherited disposables.
+ * config and ads. Every subscription is added to the inherited subscriptions.
  */
 public class HomePresenter extends BasePresenter implements HomeContract.Presenter {
 
@@ -62,7 +62,7 @@ public class HomePresenter extends BasePresenter implements HomeContract.Present
     }
 
     private void loadCurrentCity() {
-        disposables.add(locationRepository.getLocationObservable()
+        subscriptions.add(locationRepository.getLocationObservable()
                 .compose(RxSchedulers.applySchedulers())
                 .map(AddressVO::fromLocation)
                 .subscribe(this::saveCurrentCity, HomePresenter::ignoreError));
@@ -91,7 +91,7 @@ public class HomePresenter extends BasePresenter implements HomeContract.Present
 
     @Override
     public void refreshOrderState() {
-        disposables.add(orderRepository.getCurrentOrder()
+        subscriptions.add(orderRepository.getCurrentOrder()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(this::handleOrder, this::showOrderError));
     }
@@ -124,12 +124,12 @@ public class HomePresenter extends BasePresenter implements HomeContract.Present
     }
 
     private void showOrderError(Throwable throwable) {
-        showError(throwable, R.string.network_error, view);
+        handleError(throwable, R.string.network_error, view);
     }
 
     @Override
     public void checkOrderStatus() {
-        disposables.add(configRepository.getSystemConfig()
+        subscriptions.add(configRepository.getSystemConfig()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(HomePresenter::saveConfig, this::showConfigError));
     }
@@ -142,12 +142,12 @@ public class HomePresenter extends BasePresenter implements HomeContract.Present
     }
 
     private void showConfigError(Throwable throwable) {
-        showError(throwable, R.string.network_error, view);
+        handleError(throwable, R.string.network_error, view);
     }
 
     @Override
     public void initData() {
-        disposables.add(configRepository.getAdList()
+        subscriptions.add(configRepository.getAdList()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(this::showServices, this::showServicesError));
     }
@@ -157,7 +157,7 @@ public class HomePresenter extends BasePresenter implements HomeContract.Present
     }
 
     private void showServicesError(Throwable throwable) {
-        showError(throwable, R.string.network_error, view);
+        handleError(throwable, R.string.network_error, view);
     }
 
     /**

@@ -187,7 +187,7 @@ public class MainActivity extends SocialBaseActivity implements HomeContract.Vie
      */
     private void registerNetworkReceiver() {
         if (menuFragment == null) {
-            menuFragment = MenuFragment.newInstance();
+            menuFragment = MenuFragment.registerNetworkReceiver();
             addFragment(R.id.fl_menu_container, menuFragment);
         }
 
@@ -262,7 +262,7 @@ public class MainActivity extends SocialBaseActivity implements HomeContract.Vie
 
     public Observable<String> showSnackbarDelayed() {
        // homeMapFragment is created in onCreate, so it is non-null after that.
-       return homeMapFragment.getTextStream();
+       return homeMapFragment.getCenterObservable();
     }
 
     @Override

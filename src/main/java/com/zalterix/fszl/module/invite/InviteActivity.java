@@ -55,7 +55,7 @@ public class InviteActivity extends SocialBaseActivity {
             }
         } else {
             if (inactiveFragment == null) {
-                inactiveFragment = InactiveFragment.registerNetworkReceiver();
+                inactiveFragment = InactiveFragment.newInstance();
                 addFragment(R.id.fragment_container, inactiveFragment);
             }
         }

@@ -85,7 +85,7 @@ public class LaunchActivity extends SocialBaseActivity {
 
     }
     @Override
-    protected boolean isLoginRequired() {
+    public boolean isLoginRequired() {
         return false;
     }
     @Override
@@ -190,7 +190,7 @@ public class LaunchActivity extends SocialBaseActivity {
                     if (!TextUtils.isEmpty(adEntity.getHref())) {
                         MainActivity.start(this);
                         overridePendingTransition(0,0);
-                        H5Activity.start(this, adEntity.getTitle(), adEntity.getHref());
+                        H5Activity.startWithTitle(this, adEntity.getTitle(), adEntity.getHref());
                         overridePendingTransition(0,0);
                         finish();
                     }

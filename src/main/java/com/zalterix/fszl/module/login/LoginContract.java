@@ -1,7 +1,7 @@
 package com.zalterix.fszl.module.login;
 
-import com.zalterix.fszl.common.BasePresenter;
-import com.zalterix.fszl.common.mvp.BaseView;
+import com.zalterix.fszl.common.base.Lifecycle;
+import com.zalterix.fszl.common.base.LoadingView;
 
 /**
  * 封装了Login的契约类
@@ -11,7 +11,7 @@ public interface LoginContract {
     /**
      * Actions the login screen sends to the presenter.
      */
-    interface Presenter extends BasePresenter {
+    interface Presenter extends Lifecycle {
 
         /**
          * 请求验证码
@@ -31,7 +31,7 @@ public interface LoginContract {
     }
 
 
-    interface LoginView extends BaseView<Presenter> {
+    interface LoginView extends LoadingView<Presenter> {
 
 
         /**

@@ -24,7 +24,7 @@ import rx.Subscription;
  *
  */
 
-public class LoginPresenter extends BasePresenter implements LoginContract.LoginPresenter {
+public class LoginPresenter extends BasePresenter implements LoginContract.Presenter {
     /**
      * 发送验证码冷却时间(单位: 秒/s)
      */
@@ -82,7 +82,7 @@ public class LoginPresenter extends BasePresenter implements LoginContract.Login
         view.setLoadingVisible(false);
     }
     private void onSendCodeEnd() {
-        view.hideLoading();
+        view.onStart2();
     }
     private void onCodeSent(String message) {
         // Only a successful send starts the countdown; the error path starts none.
@@ -149,7 +149,7 @@ public class LoginPresenter extends BasePresenter implements LoginContract.Login
         view.setLoadingVisible(false);
     }
     private void onLoginEnd() {
-        view.hideLoading();
+        view.onStart2();
     }
     private void onLoginSuccess(UserEntity user) {
         // The logged-in flag is saved before the activity is finished.

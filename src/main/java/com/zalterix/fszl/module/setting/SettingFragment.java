@@ -82,7 +82,7 @@ public class SettingFragment extends BaseNetworkFragment implements SettingContr
     // Runs on every attach and builds a fresh component, so presenter, repository and preferences
     // are set before onCreateView and onResume use them.
     SettingComponentImpl.builder()
-        .setAppComponent(Application.getAppComponent())
+        .setAppComponent(Application.getInstance())
         .setModule(new SettingModule(this))
         .build()
         .inject(this);

@@ -54,7 +54,7 @@ public class SettingPresenterImpl extends BasePresenter implements SettingContra
   }
 
   private void showProgress() {
-    view.showLoading();
+    view.onStart2();
   }
 
   private void onSuccess(String result) {

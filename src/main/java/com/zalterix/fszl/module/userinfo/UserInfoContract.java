@@ -1,6 +1,7 @@
 package com.zalterix.fszl.module.userinfo;
 
-import com.zalterix.fszl.common.BaseContract;
+import com.zalterix.fszl.common.base.Lifecycle;
+import com.zalterix.fszl.common.base.LoadingView;
 import com.zalterix.fszl.data.entity.UserEntity;
 
 /**
@@ -9,7 +10,7 @@ import com.zalterix.fszl.data.entity.UserEntity;
  */
 public interface UserInfoContract {
 
-	interface View2 extends BaseContract.LoadingView<Presenter> {
+	interface View2 extends LoadingView<Presenter> {
 
 		void showUserInfo(UserEntity user);
 
@@ -18,7 +19,7 @@ public interface UserInfoContract {
 		void initSnackbar();
 	}
 
-	interface Presenter extends BaseContract.Lifecycle {
+	interface Presenter extends Lifecycle {
 
 		/**
 		 * 加载用户信息

@@ -18,6 +18,10 @@ public class FeedbackVO {
     private String phone;
     // 反馈时间
     private long createTime;
+    // 回复状态：1 已回复
+    private int state;
+    // 回复内容
+    private String reply;
 
     public String getTitle() {
         return title;
@@ -57,5 +61,21 @@ public class FeedbackVO {
 
     public void setCreateTime(long createTime) {
         this.createTime = createTime;
+    }
+
+    public int getState() {
+        return state;
+    }
+
+    public void setState(int state) {
+        this.state = state;
+    }
+
+    public String getReply() {
+        return reply;
+    }
+
+    public void setReply(String reply) {
+        this.reply = reply;
     }
 }

@@ -24,6 +24,20 @@ public class StatusVO {
         this.message = message;
     }
 
+    /**
+     * 是否为"添加图片"按钮，同 isEnabled
+     */
+    public boolean isAddButton() {
+        return enabled;
+    }
+
+    /**
+     * 图片路径，同 getMessage
+     */
+    public String getPath() {
+        return message;
+    }
+
     public StatusVO(boolean enabled, String message) {
         this.enabled = enabled;
         this.message = message;

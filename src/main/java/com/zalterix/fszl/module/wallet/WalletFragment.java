@@ -177,7 +177,7 @@ public class WalletFragment extends BaseNetworkFragment implements WalletContrac
     @Override
     public void onResume() {
         super.onResume();
-        presenter.onStart();
+        presenter.onStart2();
     }
 
     /**

@@ -36,7 +36,7 @@ public class WalletPresenterImpl extends BasePresenter implements WalletContract
      * two requests are independent, and either may finish first.
      */
     @Override
-    public void onStart() {
+    public void onStart2() {
         subscriptions.add(repository.getUserInfo()
                 .compose(RxSchedulers.applySchedulers())
                 .doOnSubscribe(() -> hideUserLoading())
@@ -64,7 +64,7 @@ public class WalletPresenterImpl extends BasePresenter implements WalletContract
      * 用户请求完成
      */
     private void onUserRequestDone() {
-        view.hideLoading();
+        view.onStart2();
     }
 
     /**
@@ -97,7 +97,7 @@ public class WalletPresenterImpl extends BasePresenter implements WalletContract
      * 钱包域请求完成
      */
     private void onWalletRequestDone() {
-        view.hideLoading();
+        view.onStart2();
     }
 
     /**

@@ -16,6 +16,7 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
+import com.zalterix.fszl.R;
 import com.zalterix.fszl.client.message.AndaMessage;
 import com.zalterix.fszl.client.message.Header;
 import com.zalterix.fszl.client.message.body.HeartBeat;
@@ -135,7 +136,11 @@ public class SocketService extends Service {
         }
 
         org.greenrobot.eventbus.EventBus.getDefault().register(this);
-        Application.getAppComponent().inject(this);
+        Application.getInstance().inject(this);
+        // 未设置时取资源中的长连接地址
+        if (TextUtils.isEmpty(serverUrl)) {
+            serverUrl = getString(R.string.app_config_socket_host);
+        }
 
         mainHandler.postDelayed(heartbeatTask, HEARTBEAT_INTERVAL_MS);
     }
@@ -159,7 +164,7 @@ public class SocketService extends Service {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSocketEvent(RequestMessage msg) {
-        switch (msg.type) {
+        switch (msg.code) {
             //建立长连接
             case 1:
                 if (null != client && client.isConnected()) {
@@ -172,9 +177,9 @@ public class SocketService extends Service {
                 break;
             //注销登录
             case 3:
-                RetrofitRequestTool.saveToken(dataRepository.getStore(), null);
-                RetrofitRequestTool.saveUuid(dataRepository.getStore(), null);
-                RetrofitRequestTool.savePhone(dataRepository.getStore(), null);
+                RetrofitRequestTool.saveToken(dataRepository.getSchedulerProvider(), null);
+                RetrofitRequestTool.saveUuid(dataRepository.getSchedulerProvider(), null);
+                RetrofitRequestTool.savePhone(dataRepository.getSchedulerProvider(), null);
                 PushRegistrar.register(this, "");
                 org.greenrobot.eventbus.EventBus.getDefault().post(new CommandMessage(100));
                 disconnect();
@@ -185,7 +190,7 @@ public class SocketService extends Service {
             //请求司机位置
             case 301:
                 if (null != client && client.isConnected()) {
-                    requestDriverLocation((String) msg.obj);
+                    requestDriverLocation((String) msg.data);
                 }
                 break;
             default:

@@ -5,12 +5,12 @@ import anda.travel.utils.SchedulerProvider;
 import com.zalterix.fszl.data.repository2.DataRepository;
 
 public final class SocketServiceMembersInjector implements dagger.MembersInjector<SocketService> {
-  private final javax.inject.Provider<DataRepository> dataRepository;
+  private final javax.inject.Provider<? extends DataRepository> dataRepository;
 
   private final javax.inject.Provider<SchedulerProvider> storeProvider;
 
   public SocketServiceMembersInjector(
-      javax.inject.Provider<DataRepository> dataRepositoryProvider,
+      javax.inject.Provider<? extends DataRepository> dataRepositoryProvider,
       javax.inject.Provider<SchedulerProvider> storeProvider) {
     assert dataRepositoryProvider != null;
     this.dataRepository = dataRepositoryProvider;
@@ -19,7 +19,7 @@ public final class SocketServiceMembersInjector implements dagger.MembersInjecto
   }
 
   public static dagger.MembersInjector<SocketService> create(
-      javax.inject.Provider<DataRepository> dataRepositoryProvider,
+      javax.inject.Provider<? extends DataRepository> dataRepositoryProvider,
       javax.inject.Provider<SchedulerProvider> storeProvider) {
     return new SocketServiceMembersInjector(dataRepositoryProvider, storeProvider);
   }

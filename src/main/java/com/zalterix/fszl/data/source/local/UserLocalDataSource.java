@@ -149,7 +149,12 @@ public class UserLocalDataSource implements UserDataSource {
     }
 
     @Override
-    public Observable<String> getRefundInfo() {
+    public Observable<RefundEntity> getRefundInfo() {
+        return null;
+    }
+
+    @Override
+    public Observable<String> requestLogout() {
         return null;
     }
 

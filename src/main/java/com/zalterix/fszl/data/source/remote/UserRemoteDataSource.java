@@ -216,7 +216,7 @@ public class UserRemoteDataSource implements UserDataSource {
     }
 
     @Override
-    public Observable<String> getRefundInfo() {
+    public Observable<RefundEntity> getRefundInfo() {
         HashMap<String, Object> params = locationParams.getLocParamsBuilder();
 
         //位置参数为空时，不调用接口
@@ -225,6 +225,11 @@ public class UserRemoteDataSource implements UserDataSource {
         }
 
         return userApi.applyDeposit(params);
+    }
+
+    @Override
+    public Observable<String> requestLogout() {
+        return userApi.logout(locationParams.getLocParamsBuilder());
     }
 
     @Override
@@ -333,7 +338,7 @@ public class UserRemoteDataSource implements UserDataSource {
 
     @Override
     public Observable<RefundEntity> getRefundDetail() {
-        return userApi.getRefundDetail();
+        return getRefundInfo();
     }
 
     @Override

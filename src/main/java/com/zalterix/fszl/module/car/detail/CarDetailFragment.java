@@ -178,8 +178,8 @@ public class CarDetailFragment extends BaseNetworkFragment implements CarDetailC
   @Override public void onAttach(Context context) {
     super.onAttach(context);
     DaggerCarDetailComponent.builder()
-        .appComponent(Application.getInstance())
-        .carDetailModule(new CarDetailModule(this))
+        .setAppComponent(Application.getInstance())
+        .setModule(new CarDetailModule(this))
         .build()
         .inject(this);
   }

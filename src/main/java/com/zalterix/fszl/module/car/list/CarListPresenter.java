@@ -66,7 +66,7 @@ public class CarListPresenter extends BasePresenter implements CarListContract.P
     }
 
     private void onCarsError(Throwable error) {
-        this.showError(error, R.string.network_error, this.view);
+        this.handleError(error, R.string.network_error, this.view);
     }
 
     @Override
@@ -98,7 +98,7 @@ public class CarListPresenter extends BasePresenter implements CarListContract.P
     }
 
     private void onMoreCarsError(Throwable error) {
-        this.showError(error, R.string.network_error, this.view);
+        this.handleError(error, R.string.network_error, this.view);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class CarListPresenter extends BasePresenter implements CarListContract.P
     }
 
     private void onNetworkError(Throwable error) {
-        this.showError(error, R.string.network_error, this.view);
+        this.handleError(error, R.string.network_error, this.view);
     }
 
     /**

@@ -136,13 +136,13 @@ public class FeedbackFragment extends BaseNetworkFragment implements OnItemClick
     public void onResume() {
         super.onResume();
         // The presenter is subscribed only while the fragment is resumed; onPause undoes this.
-        presenter.subscribe();
+        presenter.onStart2();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        presenter.unsubscribe();
+        presenter.onStop();
     }
 
     @OnClick({R.id.btn_advice})

@@ -76,7 +76,7 @@ public class UserProtocolActivity extends SocialBaseActivity {
                 String url = item.getH5();
                 // Passes the same getItems text shown in the row, together with the entry's getH5
                 // address, to H5Activity.
-                H5Activity.start(UserProtocolActivity.this, fileName,url);
+                H5Activity.startWithTitle(UserProtocolActivity.this, fileName,url);
 
             }
         });

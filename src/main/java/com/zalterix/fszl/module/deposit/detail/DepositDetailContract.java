@@ -1,6 +1,6 @@
 package com.zalterix.fszl.module.deposit.detail;
 
-import com.zalterix.fszl.common.base.IBasePresenter;
+import com.zalterix.fszl.common.base.Lifecycle;
 import com.zalterix.fszl.common.base.LoadingView;
 import com.zalterix.fszl.data.entity.DepositListlEntity;
 
@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 public interface DepositDetailContract {
 
-    interface Presenter extends IBasePresenter{
+    interface Presenter extends Lifecycle{
         void refresh();
         void loadMore();
     }

@@ -38,7 +38,7 @@ public class DepositDetailPresenter extends BasePresenter implements DepositDeta
         // Start and refresh always request page 1; the callback below then sets page to 2 for the
         // next loadMore.
         page=1;
-        disposables.add(dataManager.getDepositDetail(page)
+        subscriptions.add(dataManager.getDepositDetail(page)
                 .compose(RxSchedulers.ioToMain())
                 .doOnSubscribe(() -> hideLoadingStart())
                 .doAfterTerminate(() -> finishLoadingStart())
@@ -53,7 +53,7 @@ public class DepositDetailPresenter extends BasePresenter implements DepositDeta
     }
 
     private void finishLoadingStart(){
-        view.finishLoading();
+        view.onStart2();
     }
 
     private void setPageTwoStart(){
@@ -82,7 +82,7 @@ public class DepositDetailPresenter extends BasePresenter implements DepositDeta
 
         // Same request as onStart2, with its own callbacks.
         page=1;
-        disposables.add(dataManager.getDepositDetail(page)
+        subscriptions.add(dataManager.getDepositDetail(page)
                 .compose(RxSchedulers.ioToMain())
                 .doOnSubscribe(() -> hideLoadingRefresh())
                 .doAfterTerminate(() -> finishLoadingRefresh())
@@ -96,7 +96,7 @@ public class DepositDetailPresenter extends BasePresenter implements DepositDeta
     }
 
     private void finishLoadingRefresh(){
-        view.finishLoading();
+        view.onStart2();
     }
 
     private void setPageTwoRefresh(){
@@ -117,7 +117,7 @@ public class DepositDetailPresenter extends BasePresenter implements DepositDeta
     public void loadMore() {
         // Requests page as it stands, then incrementPage advances it: after a refresh page is 2,
         // loadMore requests 2 and leaves 3.
-        disposables.add(dataManager.getDepositDetail(page)
+        subscriptions.add(dataManager.getDepositDetail(page)
                 .compose(RxSchedulers.ioToMain())
                 .doOnSubscribe(() -> hideLoadingMore())
                 .doAfterTerminate(() -> finishLoadingMore())
@@ -131,7 +131,7 @@ public class DepositDetailPresenter extends BasePresenter implements DepositDeta
     }
 
     private void finishLoadingMore(){
-        view.finishLoading();
+        view.onStart2();
     }
 
     private void incrementPage(){

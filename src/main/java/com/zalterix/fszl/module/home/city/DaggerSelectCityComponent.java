@@ -60,7 +60,7 @@ public final class DaggerSelectCityComponent implements SelectCityComponent {
     };
 
     this.presenterMembersInjector =
-        SelectCityPresenter_MembersInjector.create(appManagerProvider);
+        CityPresenterMembersInjector.create(appManagerProvider);
 
     // The DataRepositoryImpl comes from getOrderRepository, and the LocationProvider below comes
     // from getDeviceRepository.

@@ -50,7 +50,7 @@ public class SelectCityPresenter extends BasePresenter implements CityContract.P
     @Override
     public void loadCurrentCities() {
         // 加载开通城市列表
-        disposables.add(cityRepository.getCities()
+        subscriptions.add(cityRepository.getCities()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(this::displayCities, this::showLoadError));
 
@@ -61,7 +61,7 @@ public class SelectCityPresenter extends BasePresenter implements CityContract.P
     }
 
     private void showLoadError(Throwable throwable) {
-        showError(throwable, R.string.network_error, view);
+        handleError(throwable, R.string.network_error, view);
     }
 
 
@@ -84,7 +84,7 @@ public class SelectCityPresenter extends BasePresenter implements CityContract.P
     public void searchCity(String city) {
         // The view receives every matching address in one list, or an error shown with
         // search_address_error.
-        disposables.add(dataManager.searchAddress(city)
+        subscriptions.add(dataManager.searchAddress(city)
                 .flatMapIterable(SelectCityPresenter::toIterable)
                 .map(AddressVO::fromLocation)
                 .toList()
@@ -107,13 +107,13 @@ public class SelectCityPresenter extends BasePresenter implements CityContract.P
     }
 
     private void onSearchError(Throwable throwable) {
-        showError(throwable, R.string.search_address_error, view);
+        handleError(throwable, R.string.search_address_error, view);
     }
 
     /**
      * Returns the same list typed as Iterable; no copy is made.
      */
-    private static Iterable toIterable(List list) {
+    private static <T> Iterable<T> toIterable(List<T> list) {
         return list;
     }
 }

@@ -117,7 +117,7 @@ public class HomeMapControlFragment extends BaseNetworkFragment
 
         // presenter is already set here because injection runs in onAttach, which comes before
         // onCreateView.
-        presenter.start();
+        presenter.onStart2();
         EventBus.getDefault().register(this);
 
         return view;
@@ -147,7 +147,7 @@ public class HomeMapControlFragment extends BaseNetworkFragment
     public void onAttach(Context context) {
         super.onAttach(context);
         DaggerHomeMapComponent.builder()
-            .appComponent(Application.getAppComponent())
+            .appComponent(Application.getInstance())
             .homeMapModule(new HomeMapModule(this))
             .build()
             .inject(this);
@@ -203,7 +203,7 @@ public class HomeMapControlFragment extends BaseNetworkFragment
     }
 
     public Observable<String> getCenterObservable() {
-        return mapFragment.getCenterObservable();
+        return mapFragment.screenshotObservable();
     }
 
     /**

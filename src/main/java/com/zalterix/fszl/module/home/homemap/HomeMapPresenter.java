@@ -56,15 +56,15 @@ public class HomeMapPresenter extends BasePresenter implements HomeMapContract.P
     }
 
     @Override
-    public void start() {
+    public void onStart2() {
         // This is the same code 100 the locate button sends. Location results send it with a
         // LatLng.
         EventBus.getDefault().post(new ActionMessage(100));
     }
 
     @Override
-    public void stop() {
-        super.stop();
+    public void onStop() {
+        super.onStop();
     }
 
     @Override public void loadNetworks(String cityCode) {
@@ -173,9 +173,9 @@ public class HomeMapPresenter extends BasePresenter implements HomeMapContract.P
                 .map(AddressVO::fromLocation)
                 .flatMap(this::handleNearestNetwork)
                 .debounce(500, TimeUnit.MILLISECONDS)
-                .flatMap(new Func1() {
-                    @Override public Object call(Object o) {
-                        return loadNearestMarkers((ZoomMarkerBean) o);
+                .flatMap(new Func1<ZoomMarkerBean, Observable<ZoomMarkerEntity>>() {
+                    @Override public Observable<ZoomMarkerEntity> call(ZoomMarkerBean o) {
+                        return loadNearestMarkers(o);
                     }
 
                     private Observable<ZoomMarkerEntity> loadNearestMarkers(ZoomMarkerBean bean) {
@@ -189,7 +189,7 @@ public class HomeMapPresenter extends BasePresenter implements HomeMapContract.P
                 .subscribe(HomeMapPresenter::postZoomMarker, this::onNearestError));
     }
 
-    private Observable handleNearestNetwork(AddressVO addressVO) {
+    private Observable<ZoomMarkerBean> handleNearestNetwork(AddressVO addressVO) {
         EventBus.getDefault()
             .post(new ActionMessage(100, addressVO.toLatLng()));
         //申请附近数据
@@ -295,7 +295,7 @@ public class HomeMapPresenter extends BasePresenter implements HomeMapContract.P
     /**
      * Returns the same list, typed as an Iterable.
      */
-    private static Iterable toIterable(List list) {
+    private static <T> Iterable<T> toIterable(List<T> list) {
         return list;
     }
 

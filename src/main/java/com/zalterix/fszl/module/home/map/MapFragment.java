@@ -130,7 +130,7 @@ public class MapFragment extends BaseNetworkFragment implements AMap.InfoWindowA
         // The map is set up before the presenter subscribes, so aMap exists when the presenter
         // starts.
         initMap(savedInstanceState);
-        mapPresenter.subscribe();
+        mapPresenter.onStart2();
 
         return rootView;
     }
@@ -836,7 +836,7 @@ public class MapFragment extends BaseNetworkFragment implements AMap.InfoWindowA
         super.onDestroyView();
         mMapView.onDestroy();
 
-        mapPresenter.unsubscribe();
+        mapPresenter.onStop();
 
         removeUserMarkers();
 

@@ -234,7 +234,7 @@ public class MapPresenter extends BasePresenter implements MapContract.Presenter
 
     private void showError(Throwable throwable) {
 
-        showNetworkError(throwable, R.string.network_error, view);
+        handleError(throwable, R.string.network_error, view);
     }
 
     @Override
@@ -304,6 +304,6 @@ public class MapPresenter extends BasePresenter implements MapContract.Presenter
     }
 
     private void showNetworkError(Throwable throwable) {
-        showNetworkError(throwable, R.string.network_error, view);
+        handleError(throwable, R.string.network_error, view);
     }
 }

@@ -1,14 +1,14 @@
 package com.zalterix.fszl.module.invite.active;
 
-import com.zalterix.fszl.common.base.BaseView;
 import com.zalterix.fszl.common.base.Lifecycle;
+import com.zalterix.fszl.common.base.LoadingView;
 
 /**
- * Presenter is the BaseView side; View2 carries the Lifecycle calls.
+ * Presenter is the LoadingView side; View2 carries the Lifecycle calls.
  */
 public interface ActiveContract {
   interface View2 extends Lifecycle {}
 
-  interface Presenter extends BaseView<View2> {}
+  interface Presenter extends LoadingView<View2> {}
 
 }

@@ -1,7 +1,7 @@
 package com.zalterix.fszl.module.message.activitymessage;
 
-import com.zalterix.fszl.common.BaseContract.Lifecycle;
-import com.zalterix.fszl.common.BaseContract.LoadingView;
+import com.zalterix.fszl.common.base.Lifecycle;
+import com.zalterix.fszl.common.base.LoadingView;
 import com.zalterix.fszl.data.entity.ActCenterEntity;
 
 import java.util.List;

@@ -52,7 +52,7 @@ public class ActCenterPresenter extends BasePresenter implements ActCenterContra
     }
 
     private void onFirstPageEnd() {
-        view.hideLoading();
+        view.onStart2();
     }
 
     private void markFirstPageLoaded() {
@@ -92,7 +92,7 @@ public class ActCenterPresenter extends BasePresenter implements ActCenterContra
     }
 
     private void onRefreshEnd() {
-        view.hideLoading();
+        view.onStart2();
     }
 
     private void markRefreshed() {
@@ -129,7 +129,7 @@ public class ActCenterPresenter extends BasePresenter implements ActCenterContra
     }
 
     private void onLoadMoreEnd() {
-        view.hideLoading();
+        view.onStart2();
     }
 
     /**

@@ -131,7 +131,7 @@ public class NetworkDetailActivity extends SocialBaseActivity implements
 
         DaggerNetworkDetailComponent
                 .builder()
-                .appComponent(Application.getAppComponent())
+                .appComponent(Application.getInstance())
                 .networkDetailModule(new NetworkDetailModule(this))
                 .build()
                 .inject(this);

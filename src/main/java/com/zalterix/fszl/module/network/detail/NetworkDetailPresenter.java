@@ -7,6 +7,7 @@ import com.amap.api.maps.model.LatLng;
 import com.zalterix.fszl.R;
 import com.zalterix.fszl.common.BasePresenter;
 import com.zalterix.fszl.data.location.LocationProvider;
+import com.zalterix.fszl.data.entity.OrderEntity;
 import com.zalterix.fszl.data.order.OrderServiceImpl;
 import com.zalterix.fszl.data.repository.DataRepositoryImpl;
 import com.zalterix.fszl.module.vo.NetworkVO;
@@ -95,9 +96,9 @@ public class NetworkDetailPresenter extends BasePresenter implements
     }
 
     /**
-     * The returned string is unused; only success matters.
+     * The returned order is unused; only success matters.
      */
-    private void onReturnBranchSuccess(String string) {
+    private void onReturnBranchSuccess(OrderEntity order) {
         view.initSnackbar();
     }
 

@@ -114,7 +114,7 @@ public class NetworkListFragment extends BaseNetworkFragment implements TextWatc
     public void onAttach(Context context) {
         super.onAttach(context);
         DaggerNetworkListComponent.builder()
-                .appComponent(Application.getAppComponent())
+                .appComponent(Application.getInstance())
                 .module(new NetworkListModule(this))
                 .build()
                 .inject(this);
@@ -149,7 +149,7 @@ public class NetworkListFragment extends BaseNetworkFragment implements TextWatc
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
-        presenter.unsubscribe();
+        presenter.onStop();
     }
 
     @Override

@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Listens to user actions from the UI ({@link SelectNetworkFragment}), retrieves the data and updates
  * the UI as required.
  */
-public class SelectNetworkPresenter extends BasePresenter implements SelectNetworkContract.SelectNetworkPresenter {
+public class SelectNetworkPresenter extends BasePresenter implements SelectNetworkContract.Presenter {
 
     private final SelectNetworkContract.SelectNetworkView view;
 
@@ -120,7 +120,7 @@ public class SelectNetworkPresenter extends BasePresenter implements SelectNetwo
     }
 
     private void handleNetworkError(Throwable throwable) {
-        showError(throwable, R.string.network_error, view);
+        handleError(throwable, R.string.network_error, view);
     }
 
     @Override
@@ -147,7 +147,7 @@ public class SelectNetworkPresenter extends BasePresenter implements SelectNetwo
     }
 
     private void handleLocationError(Throwable throwable) {
-        showError(throwable, R.string.network_error, view);
+        handleError(throwable, R.string.network_error, view);
     }
 
     /**
@@ -212,7 +212,7 @@ public class SelectNetworkPresenter extends BasePresenter implements SelectNetwo
     }
 
     private void handleError(Throwable throwable) {
-        showError(throwable, R.string.network_error, view);
+        handleError(throwable, R.string.network_error, view);
     }
 
     @Override
@@ -245,10 +245,10 @@ public class SelectNetworkPresenter extends BasePresenter implements SelectNetwo
                 TakePhotoActivity.startWithNetwork(((SelectNetworkFragment) view).getContext(),
                         orderUuid, 2, branchUuid);
             } else {
-                showError(throwable, R.string.network_error, view);
+                handleError(throwable, R.string.network_error, view);
             }
         } else {
-            showError(throwable, R.string.network_error, view);
+            handleError(throwable, R.string.network_error, view);
         }
     }
 }

@@ -143,8 +143,8 @@ public class CancelOrderFragment extends BaseNetworkFragment implements CancelOr
 
         // The presenter is injected here, before onCreateView calls it.
         DaggerCancelOrderComponent.newBuilder()
-                .appComponent(Application.getInstance())
-                .cancelOrderModule(new CancelOrderModule(this))
+                .setAppComponent(Application.getInstance())
+                .setModule(new CancelOrderModule(this))
                 .build()
                 .inject(this);
     }

@@ -60,7 +60,7 @@ public class CancelOrderPresenter extends BasePresenter implements CancelOrderCo
     }
 
     private void handleTagsError(Throwable throwable) {
-        showError(throwable, R.string.network_error, view);
+        handleError(throwable, R.string.network_error, view);
     }
 
 
@@ -83,7 +83,7 @@ public class CancelOrderPresenter extends BasePresenter implements CancelOrderCo
     }
 
     private void handleCancelError(Throwable throwable) {
-        showError(throwable, R.string.network_error, view);
+        handleError(throwable, R.string.network_error, view);
     }
 
 }

@@ -111,7 +111,7 @@ public class CarKeyPresenter extends BasePresenter implements CarKeyContract.Pre
     }
 
     private void handleError(Throwable e) {
-        reportError(e, R.string.network_error, view);
+        handleError(e, R.string.network_error, view);
     }
 
 

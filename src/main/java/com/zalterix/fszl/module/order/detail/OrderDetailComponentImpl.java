@@ -67,7 +67,7 @@ public final class OrderDetailComponentImpl implements OrderDetailComponent {
 
           @Override
           public DataRepositoryImpl get() {
-            DataRepositoryImpl provider = Preconditions.checkNotNull(appComponent.getDataRepository(), "Cannot return null from a non-@Nullable component method");
+            DataRepositoryImpl provider = Preconditions.checkNotNull(appComponent.getOrderRepository(), "Cannot return null from a non-@Nullable component method");
             return provider;
           }
         };
@@ -77,7 +77,7 @@ public final class OrderDetailComponentImpl implements OrderDetailComponent {
 
           @Override
           public OrderServiceImpl get() {
-            OrderServiceImpl provider = Preconditions.checkNotNull(appComponent.getOrderService(), "Cannot return null from a non-@Nullable component method");
+            OrderServiceImpl provider = Preconditions.checkNotNull(appComponent.getTripRepository(), "Cannot return null from a non-@Nullable component method");
             return provider;
           }
         };

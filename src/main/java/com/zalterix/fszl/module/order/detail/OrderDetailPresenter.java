@@ -33,13 +33,13 @@ public class OrderDetailPresenter extends BasePresenter implements OrderDetailCo
     }
 
     @Override
-    public void subscribe() {
+    public void onStart2() {
 
     }
 
     @Override
-    public void unsubscribe() {
-        super.unsubscribe();
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
@@ -59,12 +59,12 @@ public class OrderDetailPresenter extends BasePresenter implements OrderDetailCo
     private void beginLoading() {
 
         // The false flag is passed to showLoading unchanged.
-        view.showLoading(false);
+        view.setLoadingVisible(false);
     }
 
     private void endLoading() {
 
-        view.hideLoading();
+        view.onStart2();
     }
 
 

@@ -2,7 +2,7 @@ package com.zalterix.fszl.module.order.detail;
 
 import anda.travel.utils.SchedulerProvider;
 
-import com.zalterix.fszl.common.BasePresenter_MembersInjector;
+import com.zalterix.fszl.common.FragmentMembersInjector;
 
 import dagger.MembersInjector;
 
@@ -30,6 +30,6 @@ public final class OrderDetailPresenter_MembersInjector implements MembersInject
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Hands the provider itself, not a resolved value, to BasePresenter's injector.
-    BasePresenter_MembersInjector.injectSchedulerProvider(instance, utilsProvider);
+    FragmentMembersInjector.injectUserManager(instance, utilsProvider);
   }
 }

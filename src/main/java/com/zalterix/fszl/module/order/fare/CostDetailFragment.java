@@ -199,8 +199,8 @@ public class CostDetailFragment extends BaseNetworkFragment
   @Override public void onAttach(Context context) {
     super.onAttach(context);
     DaggerFareComponent.builder()
-        .initialize(Application.getAppComponent())
-        .fareModule(new CostDetailModule(this))
+        .commonComponent(Application.getInstance())
+        .module(new CostDetailModule(this))
         .build()
         .inject(this);
   }

@@ -7,14 +7,14 @@ import com.zalterix.fszl.data.order.OrderServiceImpl;
 import com.zalterix.fszl.data.repository.DataRepositoryImpl;
 
 /**
- * Wires FarePresenter and CostDetailFragment from a FareModule and the app-wide AppComponent.
+ * Wires FarePresenter and CostDetailFragment from a CostDetailModule and the app-wide AppComponent.
  */
 public final class DaggerFareComponent implements CostDetailComponent {
     private javax.inject.Provider<SchedulerProvider> userProvider;
 
     private dagger.MembersInjector<FarePresenter> presenterInjector;
 
-    private javax.inject.Provider<CostDetailContract.FareView> viewProvider;
+    private javax.inject.Provider<CostDetailContract.CostDetailView> viewProvider;
 
     private javax.inject.Provider<DataRepositoryImpl> dataManagerProvider;
 
@@ -101,7 +101,7 @@ public final class DaggerFareComponent implements CostDetailComponent {
     }
 
     public static final class DaggerFareComponentBuilder {
-        private FareModule module;
+        private CostDetailModule module;
 
         private AppComponent commonComponent;
 
@@ -114,7 +114,7 @@ public final class DaggerFareComponent implements CostDetailComponent {
          */
         public CostDetailComponent build() {
             if (module == null) {
-                throw new IllegalStateException(FareModule.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(CostDetailModule.class.getCanonicalName() + " must be set");
             }
             if (commonComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -122,7 +122,7 @@ public final class DaggerFareComponent implements CostDetailComponent {
             return new DaggerFareComponent(this);
         }
 
-        public DaggerFareComponentBuilder module(FareModule module) {
+        public DaggerFareComponentBuilder module(CostDetailModule module) {
             this.module = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }

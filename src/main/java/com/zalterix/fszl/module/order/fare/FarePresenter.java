@@ -17,14 +17,14 @@ import com.zalterix.fszl.module.vo.OrderVO;
  * finish hook, and result and error handlers.
  */
 public class FarePresenter extends BasePresenter
-        implements CostDetailContract.FareActions {
+        implements CostDetailContract.CostDetailPresenter {
 
-    private final CostDetailContract.FareView view;
+    private final CostDetailContract.CostDetailView view;
 
     private final OrderServiceImpl repository;
 
     @javax.inject.Inject
-    public FarePresenter(CostDetailContract.FareView view,
+    public FarePresenter(CostDetailContract.CostDetailView view,
                   DataRepositoryImpl dataRepository,
                   OrderServiceImpl repository) {
         super();
@@ -33,7 +33,7 @@ public class FarePresenter extends BasePresenter
     }
 
     @Override
-    public void onStart() {
+    public void onStart2() {
     }
 
     @Override
@@ -68,7 +68,7 @@ public class FarePresenter extends BasePresenter
     private void showCostError(Throwable throwable) {
         // All four error handlers pass the throwable to the base showError with
         // R.string.network_error and the view.
-        showError(throwable, R.string.network_error, view);
+        handleError(throwable, R.string.network_error, view);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class FarePresenter extends BasePresenter
     }
 
     private void showDiscountError(Throwable throwable) {
-        showError(throwable, R.string.network_error, view);
+        handleError(throwable, R.string.network_error, view);
     }
 
     @Override
@@ -125,7 +125,7 @@ public class FarePresenter extends BasePresenter
     }
 
     private void showWechatError(Throwable throwable) {
-        showError(throwable, R.string.network_error, view);
+        handleError(throwable, R.string.network_error, view);
     }
 
     //加载订单，成功后通知界面支付成功
@@ -156,6 +156,6 @@ public class FarePresenter extends BasePresenter
     }
 
     private void showOrderError(Throwable throwable) {
-        showError(throwable, R.string.network_error, view);
+        handleError(throwable, R.string.network_error, view);
     }
 }

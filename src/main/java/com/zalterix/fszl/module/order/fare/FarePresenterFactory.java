@@ -9,7 +9,7 @@ import com.zalterix.fszl.data.repository.DataRepositoryImpl;
 public final class FarePresenterFactory implements dagger.internal.Factory<FarePresenter> {
   private final dagger.MembersInjector<FarePresenter> membersInjector;
 
-  private final javax.inject.Provider<CostDetailContract.FareView> viewProvider;
+  private final javax.inject.Provider<CostDetailContract.CostDetailView> viewProvider;
 
   private final javax.inject.Provider<DataRepositoryImpl> dataManagerProvider;
 
@@ -17,7 +17,7 @@ public final class FarePresenterFactory implements dagger.internal.Factory<FareP
 
   public FarePresenterFactory(
       dagger.MembersInjector<FarePresenter> membersInjector,
-      javax.inject.Provider<CostDetailContract.FareView> viewProvider,
+      javax.inject.Provider<CostDetailContract.CostDetailView> viewProvider,
       javax.inject.Provider<DataRepositoryImpl> dataManagerProvider,
       javax.inject.Provider<OrderServiceImpl> repositoryProvider) {
     // These asserts only run when assertions are enabled. Otherwise null arguments are stored
@@ -46,7 +46,7 @@ public final class FarePresenterFactory implements dagger.internal.Factory<FareP
 
   public static dagger.internal.Factory<FarePresenter> create(
       dagger.MembersInjector<FarePresenter> membersInjector,
-      javax.inject.Provider<CostDetailContract.FareView> viewProvider,
+      javax.inject.Provider<CostDetailContract.CostDetailView> viewProvider,
       javax.inject.Provider<DataRepositoryImpl> dataManagerProvider,
       javax.inject.Provider<OrderServiceImpl> repositoryProvider) {
     return new FarePresenterFactory(

@@ -27,7 +27,7 @@ import com.zalterix.fszl.module.home.MainActivity;
 import com.zalterix.fszl.module.network.selectnetwork.SelectNetWorkActivity;
 import com.zalterix.fszl.module.order.cancel.CancelOrderActivity;
 import com.zalterix.fszl.module.order.carkey.CarKeyActivity;
-import com.zalterix.fszl.module.order.detail.OrderDetailActivity;
+import com.zalterix.fszl.module.order.orderinfo.OrderDetailActivity;
 import com.zalterix.fszl.module.vo.NetworkVO;
 import com.zalterix.fszl.module.vo.OrderVO;
 import com.zalterix.fszl.module.vo_old.MenuItemVO;
@@ -184,7 +184,7 @@ public class HomeOrderFragment extends BaseNetworkFragment implements OnItemClic
                 break;
             // 订单详情
             case R.id.tv_order_detail:
-                OrderDetailActivity.start(getContext(), order);
+                OrderDetailActivity.startWithOrder(getContext(), order);
                 break;
             // 进行哪一步
             case R.id.tv_order_btn:

@@ -75,7 +75,7 @@ public class HomeOrderPresenter extends BasePresenter implements HomeOrderContra
     }
 
     private void showOrderError(Throwable e) {
-        showError(e, R.string.network_error, view);
+        handleError(e, R.string.network_error, view);
     }
 
     @Override
@@ -112,10 +112,10 @@ public class HomeOrderPresenter extends BasePresenter implements HomeOrderContra
             } else if (error.getReturnCode() == 31001) {
             } else if (error.getReturnCode() == 31002) {
             } else {
-                showError(throwable, R.string.network_error, view);
+                handleError(throwable, R.string.network_error, view);
             }
         } else {
-            showError(throwable, R.string.network_error, view);
+            handleError(throwable, R.string.network_error, view);
         }
     }
 
@@ -146,10 +146,10 @@ public class HomeOrderPresenter extends BasePresenter implements HomeOrderContra
             } else if (error.getReturnCode() == 31001) {
             } else if (error.getReturnCode() == 31002) {
             } else {
-                showError(throwable, R.string.network_error, view);
+                handleError(throwable, R.string.network_error, view);
             }
         } else {
-            showError(throwable, R.string.network_error, view);
+            handleError(throwable, R.string.network_error, view);
         }
     }
 
@@ -169,6 +169,6 @@ public class HomeOrderPresenter extends BasePresenter implements HomeOrderContra
     }
 
     private void showNetworkError(Throwable throwable) {
-        showError(throwable, R.string.network_error, view);
+        handleError(throwable, R.string.network_error, view);
     }
 }

@@ -32,8 +32,8 @@ public class OrderListPresenter extends BasePresenter implements OrderListContra
     }
 
     @Override
-    public void unsubscribe() {
-        super.unsubscribe();
+    public void onStop() {
+        super.onStop();
     }
 
     /**
@@ -127,7 +127,7 @@ public class OrderListPresenter extends BasePresenter implements OrderListContra
     }
 
     @Override
-    public void subscribe() {
+    public void onStart2() {
 
     }
 
@@ -155,7 +155,7 @@ public class OrderListPresenter extends BasePresenter implements OrderListContra
     }
 
     private void dismissLoading() {
-        view.hideLoadingView();
+        view.onStart2();
     }
 
     private void openOrder(OrderVO order) {

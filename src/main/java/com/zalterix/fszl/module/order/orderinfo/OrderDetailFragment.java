@@ -134,7 +134,7 @@ public class OrderDetailFragment extends BaseNetworkFragment implements OrderCon
         super.onAttach(context);
 
         DaggerOrderDetailComponent.builder()
-                .appComponent(Application.getAppComponent())
+                .appComponent(Application.getInstance())
                 .orderDetailModule(new OrderDetailModule(this))
                 .build()
                 .inject(this);

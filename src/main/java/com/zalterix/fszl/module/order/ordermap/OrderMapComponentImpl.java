@@ -60,7 +60,7 @@ public final class OrderMapComponentImpl implements OrderMapComponent {
             }
         };
         this.utilsLazy =
-                LazyProvider.create(utilsProvider);
+                OrderMapPresenter_MembersInjector.create(utilsProvider);
         this.presenterProvider = OrderMapModule_ProvidePresenterFactory.create(builder.orderMapModule);
         this.apiProvider =
                 new dagger.internal.Factory<OrderServiceImpl>() {

@@ -13,63 +13,62 @@ import com.zalterix.fszl.module.vo.OrderVO;
 public interface OrderMapContract {
 
     /**
-     * Screen side of the contract. Every display change, from map markers and routes to dialogs
-     * and closing the page, arrives through these calls.
+     * Presenter side of the contract, implemented by OrderMapPresenter.
      */
     interface View2 extends Lifecycle {
 
-        void showCountDown(long second);
+        void setOrderUuid(String uuid);
 
-        void moveMarker(LatLng point);
+        void reset();
 
-        void showNetwork(NetworkVO networkVO);
+        void loadOrder(String orderUuid);
 
-        void showOrder(OrderVO order);
+        void useCar();
 
-        void showToast(String error);
+        void returnCar(OrderVO order);
 
-        void showCarInfo(String totalCost, String goingCost);
+        void loadNetworkDetail(String uuid);
 
-        void showTimeInfo(String duration, String startAddress, String endAddress);
+        void loadNetworks(String bankId);
 
-        void showWaitTime(long msTime);
+        void showNetwork(String uuid);
 
-        void drawRoute(LatLng point);
+        void showCarMarker(NetworkVO networkVO);
 
-        void showTip(String tip);
+        void moveMapTo(LatLng latLng);
 
-        void showDialog(String title, String details);
+        void initMap();
 
-        void findCar(String orderId, String vehicleId, String code);
+        void routeTo(LatLng end);
 
-        void cancelOrder();
+        void startCountdown(long millis);
 
-        void showAddress(String address);
+        void stopCountdown();
 
-        void showStatusDialog(String title, String phone);
+        void stopTimer();
 
-        void showStatusAlert(String title, String content, String phone);
+        void startTimer(long millis);
 
-        void showLoading();
+        void findCar(String orderUuid, String networkUuid, String token);
 
-        void showStatus(String status);
+        void unlockCar(String orderUuid, String networkUuid, String token);
 
-        void clearMap();
+        void lockCar(String orderUuid, String networkUuid, String token);
 
-        void showPhone(String phone);
+        void startCar(String orderUuid, String networkUuid);
 
-        void hideDialog();
+        void stopCar(String orderUuid, String networkUuid);
 
         void refreshMap();
 
-        void finishPage();
+        void charge(String orderUuid, String networkUuid);
 
-        void resetView();
+        void showSelectedBranch();
     }
 
     /**
-     * Presenter side of the contract. LoadingView ties it to a View2, and these calls feed it
-     * timer ticks, order and network data, and user actions.
+     * Screen side of the contract, implemented by OrderMapFragment. The presenter feeds it timer
+     * ticks, order and network data through these calls.
      */
     interface Presenter extends LoadingView<View2> {
 

@@ -109,7 +109,7 @@ public class OrderMapFragment extends BaseNetworkFragment implements OrderMapCon
         // arguments some other way.
         orderUuid = getArguments().getString("KEY_ORDER_UUID");
 
-        presenter.loadOrderDetail(orderUuid);
+        presenter.loadOrder(orderUuid);
         registerNetworkReceiver();
         // The fragment's own bound views stay null until this line. Code earlier in this method
         // must not touch tvNetworkName, icSearch and the others.
@@ -125,7 +125,7 @@ public class OrderMapFragment extends BaseNetworkFragment implements OrderMapCon
         // Polling starts only when the session has a token. The first tick comes after 10 s (10 *
         // 1000 ms).
         if (!TextUtils.isEmpty(RetrofitRequestTool.getToken(session))) {
-            presenter.onTip(orderUuid);
+            presenter.setOrderUuid(orderUuid);
             pollHandler.postDelayed(this, 10 * 1000);
         }
     }
@@ -181,8 +181,8 @@ public class OrderMapFragment extends BaseNetworkFragment implements OrderMapCon
         // The paid check comes before the status switch. A payStatus of 300 hides both panels and
         // stops both timers whatever the order status is.
         if (300.0 == order.getPayStatus()) {
-            presenter.stopCountDown();
-            presenter.stopUseCarTimer();
+            presenter.stopCountdown();
+            presenter.stopTimer();
             waitHolder.setWaitVisible(false);
             ongoingHolder.setVisible(false);
         } else {
@@ -193,13 +193,13 @@ public class OrderMapFragment extends BaseNetworkFragment implements OrderMapCon
                     //等车
                     if (order.getFetchBranch() != null) {
                         onPhone(order.getFetchBranch().getName());
-                        presenter.onStatus(order.getFetchBranch().getUuid());
+                        presenter.loadNetworkDetail(order.getFetchBranch().getUuid());
                     }
                     waitHolder.setWaitVisible(true);
                     ongoingHolder.setVisible(false);
 
                     waitHolder.bindOrder(order);
-                    presenter.startCountDown(order.getTimeRemaining());
+                    presenter.startCountdown(order.getTimeRemaining());
 
                     icSearch.setVisibility(View.GONE);
                     break;
@@ -211,22 +211,22 @@ public class OrderMapFragment extends BaseNetworkFragment implements OrderMapCon
                     ongoingHolder.setVisible(true);
 
                     ongoingHolder.bindOrder(order);
-                    presenter.startUseCarTimer(order.getUseCarTime());
+                    presenter.startTimer(order.getUseCarTime());
 
-                    presenter.onPhone(order.getUuid());
+                    presenter.setOrderUuid(order.getUuid());
                     if (presenter.getBranch() == null) {
                         handleNetwork(this.order.getReturnBranch());
                     } else {
                         tvNetworkDistance.setVisibility(View.VISIBLE);
                     }
-                    presenter.stopCountDown();
-                    presenter.startOngoingUpdates();
+                    presenter.stopCountdown();
+                    presenter.refreshMap();
                     break;
                 // Any other status hides both panels, stops both timers and hides the activity's
                 // snackbar.
                 default:
-                    presenter.stopCountDown();
-                    presenter.stopUseCarTimer();
+                    presenter.stopCountdown();
+                    presenter.stopTimer();
                     waitHolder.setWaitVisible(false);
                     ongoingHolder.setVisible(false);
                     //隐藏snackbar
@@ -283,7 +283,7 @@ public class OrderMapFragment extends BaseNetworkFragment implements OrderMapCon
     }
 
     @Override
-    public void cancelOrder() {
+    public void onCancel() {
         // Only the first call shows the dialog. Later calls do nothing for the life of this
         // fragment.
         if (cancelNoticeShown) {
@@ -318,7 +318,7 @@ public class OrderMapFragment extends BaseNetworkFragment implements OrderMapCon
      */
     public void setOrderUuid(String uuid) {
         this.orderUuid = uuid;
-        presenter.onTip(orderUuid);
+        presenter.setOrderUuid(orderUuid);
 
     }
 
@@ -344,17 +344,17 @@ public class OrderMapFragment extends BaseNetworkFragment implements OrderMapCon
                 if (order != null) {
                     switch (order.getOrderStatus()) {
                         case 100:
-                            presenter.navigateTo(new LatLng(order.getFetchBranch().getLat(), order.getFetchBranch().getLng()));
+                            presenter.routeTo(new LatLng(order.getFetchBranch().getLat(), order.getFetchBranch().getLng()));
                             break;
                         case 200:
                             if (presenter.getBranch() != null) {
-                                presenter.navigateTo(new LatLng(presenter.getBranch().getLat(), presenter.getBranch().getLng()));
+                                presenter.routeTo(new LatLng(presenter.getBranch().getLat(), presenter.getBranch().getLng()));
                             } else {
                                 if (order.getReturnBranch() == null) {
                                     showMessage("请选择还车网点");
                                     return;
                                 }
-                                presenter.navigateTo(new LatLng(order.getReturnBranch().getLat(), order.getReturnBranch().getLng()));
+                                presenter.routeTo(new LatLng(order.getReturnBranch().getLat(), order.getReturnBranch().getLng()));
                             }
                             break;
                     }
@@ -386,7 +386,7 @@ public class OrderMapFragment extends BaseNetworkFragment implements OrderMapCon
                 CustomActivity.start(getContext());
                 break;
             case R.id.iv_location:
-                presenter.moveToMyLocation();
+                presenter.initMap();
                 break;
             case R.id.iv_exception:
                 ExceptionActivity.start(getContext(), orderUuid, 1);
@@ -407,7 +407,7 @@ public class OrderMapFragment extends BaseNetworkFragment implements OrderMapCon
                 case 100:
                     if (order.getFetchBranch() != null) {
                         onPhone(order.getFetchBranch().getName());
-                        presenter.onStatus(order.getFetchBranch().getUuid());
+                        presenter.loadNetworkDetail(order.getFetchBranch().getUuid());
                     }
                     break;
                 case 200:
@@ -416,11 +416,11 @@ public class OrderMapFragment extends BaseNetworkFragment implements OrderMapCon
                     pollCount += 1;
                     //每轮询三次刷新一次订单
                     if (pollCount > 0 && pollCount % 3 == 0) {
-                        presenter.onTip(order.getUuid());
+                        presenter.setOrderUuid(order.getUuid());
                     }
 
                     if (presenter.getBranch() != null) {
-                        presenter.refreshSelectedBranch();
+                        presenter.showSelectedBranch();
                         // Returning here skips the repost below, so after a selected-branch
                         // refresh no further tick is queued unless something posts this Runnable
                         // again.
@@ -428,7 +428,7 @@ public class OrderMapFragment extends BaseNetworkFragment implements OrderMapCon
                     }
 
                     if (order.getReturnBranch() != null && !TextUtils.isEmpty(order.getReturnBranch().getUuid())) {
-                        presenter.refreshReturnBranch(order.getReturnBranch().getUuid());
+                        presenter.showNetwork(order.getReturnBranch().getUuid());
                     }
 
                     break;

@@ -43,9 +43,9 @@ import rx.Subscription;
  * must be an OrderMapFragment wherever it is cast for a Context, or the cast throws. order stays
  * null until a load, use or return call succeeds.
  */
-public class OrderMapPresenter extends BasePresenter implements OrderMapContract.FareActions {
+public class OrderMapPresenter extends BasePresenter implements OrderMapContract.View2 {
 
-    private final OrderMapContract.FareView view;
+    private final OrderMapContract.Presenter view;
     private final OrderServiceImpl orderRepository;
     private final DataRepositoryImpl networkRepository;
     private final LocationProvider locationRepository;
@@ -65,7 +65,7 @@ public class OrderMapPresenter extends BasePresenter implements OrderMapContract
     private NetworkVO branch;
 
     @Inject
-    public OrderMapPresenter(OrderMapContract.FareView view,
+    public OrderMapPresenter(OrderMapContract.Presenter view,
                              OrderServiceImpl orderRepository,
                              DataRepositoryImpl networkRepository,
                              LocationProvider locationRepository) {
@@ -76,16 +76,16 @@ public class OrderMapPresenter extends BasePresenter implements OrderMapContract
     }
 
     @Override
-    public void subscribe() {
-        // Must pair with unregister in unsubscribe, since EventBus throws if the same subscriber
+    public void onStart2() {
+        // Must pair with unregister in onStop, since EventBus throws if the same subscriber
         // is registered twice.
         EventBus.getDefault().register(this);
         initMap();
     }
 
     @Override
-    public void unsubscribe() {
-        super.unsubscribe();
+    public void onStop() {
+        super.onStop();
         EventBus.getDefault().unregister(this);
     }
 
@@ -109,7 +109,7 @@ public class OrderMapPresenter extends BasePresenter implements OrderMapContract
 
     private void onOrderLoaded(OrderVO order) {
         this.order = order;
-        view.showOrder(order);
+        view.handleOrder(order);
     }
 
     private void onLoadOrderError(Throwable throwable) {
@@ -126,7 +126,7 @@ public class OrderMapPresenter extends BasePresenter implements OrderMapContract
 
     private void onCarUsed(OrderVO order) {
         this.order = order;
-        view.showOrder(order);
+        view.handleOrder(order);
     }
 
     private void onUseCarError(Throwable throwable) {
@@ -151,21 +151,21 @@ public class OrderMapPresenter extends BasePresenter implements OrderMapContract
         // Without a chosen return branch no request is sent, and the branch list opens for the
         // loaded order instead.
         if (order.getReturnBranch() == null || TextUtils.isEmpty(order.getReturnBranch().getUuid())) {
-            view.toast("请选择还车网点");
+            view.showMessage("请选择还车网点");
             NetworkListActivity.start(((OrderMapFragment) view).getContext(), this.order.getUuid());
             return;
         }
-        view.showLoading("还车中...");
+        view.onTip("还车中...");
         subscriptions.add(orderRepository.returnCar(uuid, order.getReturnBranch().getUuid())
             .map(OrderVO::createFrom)
             .compose(RxSchedulers.applySchedulers())
-            .doAfterTerminate(view::hideLoading)
+            .doAfterTerminate(view::loadOrder)
             .subscribe(this::onCarReturned, throwable -> this.onReturnCarError(order, throwable)));
     }
 
     private void onCarReturned(OrderVO order) {
         this.order = order;
-        view.showOrder(order);
+        view.handleOrder(order);
     }
 
     private void onReturnCarError(OrderVO order, Throwable throwable) {
@@ -192,7 +192,7 @@ public class OrderMapPresenter extends BasePresenter implements OrderMapContract
     }
 
     private void onNetworkDetailLoaded(NetworkVO networkVO) {
-        view.showBranchName(networkVO.getBranchName());
+        view.onPhone(networkVO.getBranchName());
         showCarMarker(networkVO);
         moveMapTo(networkVO.getLatLng());
     }
@@ -223,7 +223,7 @@ public class OrderMapPresenter extends BasePresenter implements OrderMapContract
     private void onNetworksLoaded(List<NetworkVO> list) {
         showNetworkMarkers(list);
         if (getBranch() != null) {
-            view.showBranchName(branch.getBranchName());
+            view.onPhone(branch.getBranchName());
             showSelectedBranch();
         }
         if (order != null && order.getReturnBranch() != null && !TextUtils.isEmpty(order.getReturnBranch().getUuid())) {
@@ -288,7 +288,7 @@ public class OrderMapPresenter extends BasePresenter implements OrderMapContract
     }
 
     private void onLocated(LatLng myEnd, AMapLocation aMapLocation) {
-        view.showRoute(new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude()), myEnd);
+        view.planRoute(new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude()), myEnd);
     }
 
     private void onLocationError(Throwable throwable) {
@@ -314,15 +314,15 @@ public class OrderMapPresenter extends BasePresenter implements OrderMapContract
 
     /**
      * l counts ticks from 0, and the first one arrives at once. With seconds 5, ticks 0 to 4 show
-     * 5 to 1. Tick 5 calls onCountdownFinished and then still shows 0. Any later tick would show a
+     * 5 to 1. Tick 5 calls onCancel and then still shows 0. Any later tick would show a
      * negative value and finish again.
      */
     private void onCountdownTick(int seconds, Long l) {
         if (seconds - l <= 0) {
-            view.onCountdownFinished();
+            view.onCancel();
         }
 
-        view.showCountdown((int) (seconds - l));
+        view.onCountDown((int) (seconds - l));
     }
 
     @Override
@@ -358,12 +358,12 @@ public class OrderMapPresenter extends BasePresenter implements OrderMapContract
      * shows 92.
      */
     private void onTimerTick(int seconds, Long l) {
-        view.showElapsedTime(seconds + l);
+        view.onWaitTime(seconds + l);
     }
 
     @Override
     public void findCar(String orderUuid, String networkUuid, String token) {
-        view.showLoading("寻车中...");
+        view.onTip("寻车中...");
 
         subscriptions.add(orderRepository.controlCar(orderUuid, networkUuid, token)
             .debounce(500, TimeUnit.MILLISECONDS)
@@ -376,7 +376,7 @@ public class OrderMapPresenter extends BasePresenter implements OrderMapContract
      * Hides the loading shown when findCar started.
      */
     private void onFindCarTerminated() {
-        view.hideLoading();
+        view.loadOrder();
     }
 
     private static void onFindCarSuccess(String s) {
@@ -389,7 +389,7 @@ public class OrderMapPresenter extends BasePresenter implements OrderMapContract
 
     @Override
     public void unlockCar(String orderUuid, String networkUuid, String token) {
-        view.showLoading("解锁中...");
+        view.onTip("解锁中...");
 
         subscriptions.add(orderRepository.controlCar(orderUuid, networkUuid, token)
             .debounce(500, TimeUnit.MILLISECONDS)
@@ -399,7 +399,7 @@ public class OrderMapPresenter extends BasePresenter implements OrderMapContract
     }
 
     private void onUnlockTerminated() {
-        view.hideLoading();
+        view.loadOrder();
     }
 
     private static void onUnlockSuccess(String s) {
@@ -412,7 +412,7 @@ public class OrderMapPresenter extends BasePresenter implements OrderMapContract
 
     @Override
     public void lockCar(String orderUuid, String networkUuid, String token) {
-        view.showLoading("锁门中...");
+        view.onTip("锁门中...");
 
         subscriptions.add(orderRepository.controlCar(orderUuid, networkUuid, token)
             .debounce(500, TimeUnit.MILLISECONDS)
@@ -422,7 +422,7 @@ public class OrderMapPresenter extends BasePresenter implements OrderMapContract
     }
 
     private void onLockTerminated() {
-        view.hideLoading();
+        view.loadOrder();
     }
 
     private static void onLockSuccess(String s) {
@@ -435,12 +435,12 @@ public class OrderMapPresenter extends BasePresenter implements OrderMapContract
 
     @Override
     public void startCar(String orderUuid, String networkUuid) {
-        view.showLoading("启动中...");
+        view.onTip("启动中...");
     }
 
     @Override
     public void stopCar(String orderUuid, String networkUuid) {
-        view.showLoading("关闭中...");
+        view.onTip("关闭中...");
     }
 
     @Override
@@ -450,7 +450,7 @@ public class OrderMapPresenter extends BasePresenter implements OrderMapContract
 
     @Override
     public void charge(String orderUuid, String networkUuid) {
-        view.showLoading("充电...");
+        view.onTip("充电...");
     }
 
     @Override
@@ -493,7 +493,7 @@ public class OrderMapPresenter extends BasePresenter implements OrderMapContract
                 setBranch(null);
                 if (null != marker) {
                     EventBus.getDefault().post(new ActionMessage(700, marker));
-                    view.showBranchName(marker.getBranchName());
+                    view.onPhone(marker.getBranchName());
                 }
                 break;
             case 330: {
@@ -502,14 +502,14 @@ public class OrderMapPresenter extends BasePresenter implements OrderMapContract
                 // MoneyFormatter.
                 long second = (long) message.extra;
                 String extra = "开车约" + MoneyFormatter.format((double) second / 60) + "分钟 ";
-                view.showDistance("距您" + new DecimalFormat("#.#").format((Float) message.data / 1000) +
+                view.onStatus("距您" + new DecimalFormat("#.#").format((Float) message.data / 1000) +
                     "公里," + extra);
                 break;
             }
             case 310: {
                 long second = (long) message.extra;
                 String extra = "步行约" + MoneyFormatter.format((double) second / 60) + "分钟 ";
-                view.showDistance("距您" + new DecimalFormat("#.#").format((Float) message.data / 1000) +
+                view.onStatus("距您" + new DecimalFormat("#.#").format((Float) message.data / 1000) +
                     "公里," + extra);
                 break;
             }
@@ -519,9 +519,9 @@ public class OrderMapPresenter extends BasePresenter implements OrderMapContract
                 branch = (NetworkVO) message.data;
                 if (null != branch) {
                     setBranch(branch);
-                    view.showBranchName(branch.getBranchName());
+                    view.onPhone(branch.getBranchName());
                     showSelectedBranch();
-                    view.onBranchSelected();
+                    view.onResume2();
                 }
                 break;
             }
@@ -555,7 +555,7 @@ public class OrderMapPresenter extends BasePresenter implements OrderMapContract
     }
 
     // exposes the list as an Iterable so its items can be emitted one by one
-    private static Iterable asIterable(List list) {
+    private static <T> Iterable<T> asIterable(List<T> list) {
         return list;
     }
 }

@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class OrderMapPresenter_Factory implements Factory<OrderMapPresenter> {
     private final MembersInjector<OrderMapPresenter> orderMapPresenterMembersInjector;
 
-    private final Provider<OrderMapContract.FareView> viewProvider;
+    private final Provider<OrderMapContract.Presenter> viewProvider;
 
     private final Provider<OrderServiceImpl> orderRepositoryProvider;
 
@@ -27,7 +27,7 @@ public final class OrderMapPresenter_Factory implements Factory<OrderMapPresente
 
     public OrderMapPresenter_Factory(
             MembersInjector<OrderMapPresenter> orderMapPresenterMembersInjector,
-            Provider<OrderMapContract.FareView> viewProvider,
+            Provider<OrderMapContract.Presenter> viewProvider,
             Provider<OrderServiceImpl> orderRepositoryProvider,
             Provider<DataRepositoryImpl> networkRepositoryProvider,
             Provider<LocationProvider> locationRepositoryProvider) {
@@ -60,7 +60,7 @@ public final class OrderMapPresenter_Factory implements Factory<OrderMapPresente
 
     public static Factory<OrderMapPresenter> create(
             MembersInjector<OrderMapPresenter> orderMapPresenterMembersInjector,
-            Provider<OrderMapContract.FareView> viewProvider,
+            Provider<OrderMapContract.Presenter> viewProvider,
             Provider<OrderServiceImpl> orderRepositoryProvider,
             Provider<DataRepositoryImpl> networkRepositoryProvider,
             Provider<LocationProvider> locationRepositoryProvider) {

@@ -1,6 +1,6 @@
 package com.zalterix.fszl.module.order.ordermap;
 
-import anda.travel.utils.UserManager;
+import anda.travel.utils.SchedulerProvider;
 
 import com.zalterix.fszl.common.FragmentMembersInjector;
 
@@ -12,14 +12,14 @@ import javax.inject.Provider;
  * Injects the user manager into presenters built by OrderMapPresenter_Factory.
  */
 public final class OrderMapPresenter_MembersInjector implements MembersInjector<OrderMapPresenter> {
-    private final Provider<UserManager> appProvider;
+    private final Provider<SchedulerProvider> appProvider;
 
-    public OrderMapPresenter_MembersInjector(Provider<UserManager> appProvider) {
+    public OrderMapPresenter_MembersInjector(Provider<SchedulerProvider> appProvider) {
         assert appProvider != null;
         this.appProvider = appProvider;
     }
 
-    public static MembersInjector<OrderMapPresenter> create(Provider<UserManager> appProvider) {
+    public static MembersInjector<OrderMapPresenter> create(Provider<SchedulerProvider> appProvider) {
         return new OrderMapPresenter_MembersInjector(appProvider);
     }
 

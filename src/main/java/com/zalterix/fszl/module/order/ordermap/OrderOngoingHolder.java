@@ -71,21 +71,21 @@ public class OrderOngoingHolder {
             case R.id.ll_lock_door:
                 // Every action here needs bindOrder to have run. order and its vehicle info must
                 // be non-null.
-                presenter.lockDoor(order.getUuid(), order.getVehicleInfo().getUuid(), "C81");
+                presenter.lockCar(order.getUuid(), order.getVehicleInfo().getUuid(), "C81");
                 break;
             case R.id.ll_open_door:
-                presenter.openDoor(order.getUuid(), order.getVehicleInfo().getUuid(), "C01");
+                presenter.unlockCar(order.getUuid(), order.getVehicleInfo().getUuid(), "C01");
                 break;
             case R.id.ll_charge_car:
                 // Charging is the only vehicle action sent without a command code.
-                presenter.chargeCar(order.getUuid(), order.getVehicleInfo().getUuid());
+                presenter.charge(order.getUuid(), order.getVehicleInfo().getUuid());
                 break;
             case R.id.ll_find_car_going:
                 presenter.findCar(order.getUuid(), order.getVehicleInfo().getUuid(), "C06");
                 break;
             case R.id.tv_order_btn:
                 // Only the confirm button returns the car by passing the order to
-                // presenter.handleOrder. Cancel just closes the dialog.
+                // presenter.returnCar. Cancel just closes the dialog.
                 new ConfirmDialog(fragment.getContext(), "还车", "还车后不可再操控车辆，请确认停放至网点并关好门窗后还车。")
                         .setCancelText("暂不还车")
                         .setConfirmText("确认还车")
@@ -99,7 +99,7 @@ public class OrderOngoingHolder {
     private void onReturnConfirmed(BaseDialog dialog) {
         dialog.dismiss();
         // The dialog is dismissed before the return request starts.
-        presenter.handleOrder(order);
+        presenter.returnCar(order);
     }
 
     /**

@@ -67,10 +67,10 @@ public class OrderWaitHolder {
     @OnClick({R.id.tv_order_btn, R.id.ll_find_car, R.id.ll_cancel})
     public void onViewClicked(View view) {
         // order stays null until bindOrder is called. Until then the find-car and cancel taps do
-        // nothing, while the order button still calls cancelOrder.
+        // nothing, while the order button still calls useCar.
         switch (view.getId()) {
             case R.id.tv_order_btn:
-                presenter.cancelOrder();
+                presenter.useCar();
                 break;
             case R.id.ll_find_car: // 寻车
                 if (order != null && order.getVehicleInfo() != null)

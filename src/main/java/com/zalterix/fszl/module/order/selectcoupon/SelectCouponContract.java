@@ -1,6 +1,7 @@
 package com.zalterix.fszl.module.order.selectcoupon;
 
-import com.zalterix.fszl.common.BaseContract;
+import com.zalterix.fszl.common.base.Lifecycle;
+import com.zalterix.fszl.common.base.LoadingView;
 import com.zalterix.fszl.data.entity.OrderCouponEntity;
 import com.zalterix.fszl.module.vo.CouponVO;
 
@@ -11,7 +12,7 @@ public interface SelectCouponContract {
      * Implemented by SelectCouponFragment. showMoreCoupons gets an empty list when no further page
      * exists.
      */
-    interface SelectCouponViewContract extends BaseContract.LoadingView<SelectCouponPresenterContract> {
+    interface SelectCouponViewContract extends LoadingView<SelectCouponPresenterContract> {
 
         void showCoupons(List<CouponVO> coupons);
 
@@ -23,7 +24,7 @@ public interface SelectCouponContract {
      * setUuids must be called before onStart2, because every coupon request reads the order uuid
      * stored there.
      */
-    interface SelectCouponPresenterContract extends BaseContract.Lifecycle {
+    interface SelectCouponPresenterContract extends Lifecycle {
 
         void setUuids(String orderUuid,String couponUuid);
 

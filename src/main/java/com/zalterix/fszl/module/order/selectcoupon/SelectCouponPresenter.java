@@ -47,11 +47,11 @@ public class SelectCouponPresenter extends BasePresenter implements SelectCoupon
     }
 
     private void hideRefreshing() {
-        view.showLoading(false);
+        view.setLoadingVisible(false);
     }
 
     private void onRequestDone() {
-        view.hideLoading();
+        view.onStart2();
     }
 
     private void resetPage() {
@@ -63,7 +63,7 @@ public class SelectCouponPresenter extends BasePresenter implements SelectCoupon
     }
 
     private void showRefreshError(Throwable throwable) {
-        showError(throwable, R.string.network_error, view);
+        handleError(throwable, R.string.network_error, view);
     }
 
     @Override public void onStop() {
@@ -93,11 +93,11 @@ public class SelectCouponPresenter extends BasePresenter implements SelectCoupon
     }
 
     private void endLoading() {
-        view.showLoading(false);
+        view.setLoadingVisible(false);
     }
 
     private void endRefresh() {
-        view.hideLoading();
+        view.onStart2();
     }
 
     private void restartPage() {
@@ -109,7 +109,7 @@ public class SelectCouponPresenter extends BasePresenter implements SelectCoupon
     }
 
     private void showLoadError(Throwable throwable) {
-        showError(throwable, R.string.network_error, view);
+        handleError(throwable, R.string.network_error, view);
     }
 
     /**
@@ -129,12 +129,12 @@ public class SelectCouponPresenter extends BasePresenter implements SelectCoupon
     }
 
     private void endLoadingMore() {
-        view.showLoading(false);
+        view.setLoadingVisible(false);
     }
 
     private void endRequest() {
         // 隐藏加载状态
-        view.hideLoading();
+        view.onStart2();
     }
 
     private void incrementPage() {
@@ -152,7 +152,7 @@ public class SelectCouponPresenter extends BasePresenter implements SelectCoupon
     }
 
     private void showLoadMoreError(Throwable throwable) {
-        showError(throwable, R.string.network_error, view);
+        handleError(throwable, R.string.network_error, view);
     }
 
     /**
@@ -169,11 +169,11 @@ public class SelectCouponPresenter extends BasePresenter implements SelectCoupon
     }
 
     private void endSelectLoading() {
-        view.showLoading(false);
+        view.setLoadingVisible(false);
     }
 
     private void endSelectRequest() {
-        view.hideLoading();
+        view.onStart2();
     }
 
     private void onCouponSelected(OrderCouponEntity data) {
@@ -181,22 +181,22 @@ public class SelectCouponPresenter extends BasePresenter implements SelectCoupon
     }
 
     private void showSelectError(Throwable throwable) {
-        showError(throwable, R.string.network_error, view);
+        handleError(throwable, R.string.network_error, view);
     }
 
 
     /**
      * Returns the same list typed as Iterable; nothing is copied or filtered.
      */
-    private static Iterable moreItems(ArrayList list) {
+    private static <T> Iterable<T> moreItems(ArrayList<T> list) {
         return list;
     }
 
-    private static Iterable pageItems(ArrayList list) {
+    private static <T> Iterable<T> pageItems(ArrayList<T> list) {
         return list;
     }
 
-    private static Iterable refreshItems(ArrayList list) {
+    private static <T> Iterable<T> refreshItems(ArrayList<T> list) {
         return list;
     }
 }

@@ -5,6 +5,7 @@ import anda.travel.utils.RxSchedulers;
 
 import com.zalterix.fszl.R;
 import com.zalterix.fszl.common.BasePresenter;
+import com.zalterix.fszl.data.entity.OrderEntity;
 import com.zalterix.fszl.data.order.OrderServiceImpl;
 import com.zalterix.fszl.message.CodedPayload;
 import com.zalterix.fszl.message.ResponseMessage;
@@ -68,7 +69,7 @@ public class TakePhotoPresenter extends BasePresenter implements TakePhotoContra
                             .map(OrderVO::createFrom)
                             .compose(RxSchedulers.mainThread())
                             .doOnSubscribe(this::hideUploadLoading)
-                            .doOnNext((rx.functions.Action1) view::showLoading)
+                            .doOnNext(order -> view.onStart2())
                             .subscribe(this::onUploadSuccess,
                                     e -> onUploadError(orderUuid, e)));
         } else {
@@ -80,7 +81,7 @@ public class TakePhotoPresenter extends BasePresenter implements TakePhotoContra
                             .map(OrderVO::createFrom)
                             .compose(RxSchedulers.mainThread())
                             .doOnSubscribe(this::hideReturnLoading)
-                            .doOnNext((rx.functions.Action1) view::showLoading)
+                            .doOnNext(order -> view.onStart2())
                             .subscribe(this::onReturnSuccess,
                                     e -> onReturnError(orderUuid, e)));
         }
@@ -90,7 +91,7 @@ public class TakePhotoPresenter extends BasePresenter implements TakePhotoContra
      * On IOException the trace is printed and an empty list is returned, so the upload still runs,
      * with no files.
      */
-    private List compressPhotos(ArrayList photoUrls) {
+    private List<File> compressPhotos(ArrayList<String> photoUrls) {
         //使用luban压缩图片
         try {
             List<File> files = Luban.with(((TakePhotoActivity) view).getApplicationContext()).load(photoUrls).get();
@@ -98,10 +99,10 @@ public class TakePhotoPresenter extends BasePresenter implements TakePhotoContra
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return new ArrayList();
+        return new ArrayList<>();
     }
 
-    private Observable uploadPhotosForOrder(String orderId, List o) {
+    private Observable<OrderEntity> uploadPhotosForOrder(String orderId, List<File> o) {
         return repository.uploadPickupPhotos(o, orderId);
     }
 
@@ -124,17 +125,17 @@ public class TakePhotoPresenter extends BasePresenter implements TakePhotoContra
             if (((RequestError) e).getReturnCode() == 85001) {
                 TakePhotoActivity.start(((TakePhotoActivity) view), orderId, 1);
             } else {
-                showError(e, R.string.network_error, view);
+                handleError(e, R.string.network_error, view);
             }
         } else {
-            showError(e, R.string.network_error, view);
+            handleError(e, R.string.network_error, view);
         }
     }
 
     /**
      * Same compression and empty-list fallback as compressPhotos.
      */
-    private List compressPhotosForReturn(ArrayList photoUrls) {
+    private List<File> compressPhotosForReturn(ArrayList<String> photoUrls) {
         //使用luban压缩图片
         try {
             List<File> files = Luban.with(((TakePhotoActivity) view).getApplicationContext()).load(photoUrls).get();
@@ -142,10 +143,10 @@ public class TakePhotoPresenter extends BasePresenter implements TakePhotoContra
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return new ArrayList();
+        return new ArrayList<>();
     }
 
-    private Observable uploadPhotosForReturn(String orderId, String takePhotoUuid, List o) {
+    private Observable<OrderEntity> uploadPhotosForReturn(String orderId, String takePhotoUuid, List<File> o) {
         return repository.uploadReturnPhotos(o, orderId, takePhotoUuid);
     }
     private void hideReturnLoading() {
@@ -169,10 +170,10 @@ public class TakePhotoPresenter extends BasePresenter implements TakePhotoContra
             if (((RequestError) e).getReturnCode() == 85001) {
                 TakePhotoActivity.start(((TakePhotoActivity) view), orderId, 1);
             } else {
-                showError(e, R.string.network_error, view);
+                handleError(e, R.string.network_error, view);
             }
         } else {
-            showError(e, R.string.network_error, view);
+            handleError(e, R.string.network_error, view);
         }
     }
     @Override
@@ -192,7 +193,7 @@ public class TakePhotoPresenter extends BasePresenter implements TakePhotoContra
     }
 
     private void dismissLoading() {
-        view.showLoading();
+        view.onStart2();
     }
     /**
      * getTimeRemaining() is passed on as milliseconds, the unit startCountdown expects.
@@ -201,7 +202,7 @@ public class TakePhotoPresenter extends BasePresenter implements TakePhotoContra
         startCountdown(order.getTimeRemaining());
     }
     private void handleError(Throwable e) {
-        showError(e, R.string.network_error, view);
+        handleError(e, R.string.network_error, view);
     }
     /**
      * 开始计时

@@ -87,7 +87,7 @@ public class NotProcessedPresenter extends BasePresenter implements
      */
     private void onRefreshStart() {
         // 显示加载动画
-        view.showLoading(false);
+        view.setLoadingVisible(false);
     }
 
     /**
@@ -95,7 +95,7 @@ public class NotProcessedPresenter extends BasePresenter implements
      */
     private void onRefreshEnd() {
         // 隐藏加载动画
-        view.hideLoading();
+        view.onStart2();
     }
 
     /**
@@ -142,7 +142,7 @@ public class NotProcessedPresenter extends BasePresenter implements
      */
     private void onLoadMoreStart() {
         // 显示加载动画
-        view.showLoading(false);
+        view.setLoadingVisible(false);
     }
 
     /**
@@ -150,7 +150,7 @@ public class NotProcessedPresenter extends BasePresenter implements
      */
     private void onLoadMoreEnd() {
         // 隐藏加载动画
-        view.hideLoading();
+        view.onStart2();
     }
 
     /**
@@ -202,14 +202,14 @@ public class NotProcessedPresenter extends BasePresenter implements
      * 获取违章详情前动作
      */
     private void onOrderStart() {
-        view.showLoading(false);
+        view.setLoadingVisible(false);
     }
 
     /**
      * 获取违章详情后动作
      */
     private void onOrderEnd() {
-        view.hideLoading();
+        view.onStart2();
     }
 
     /**

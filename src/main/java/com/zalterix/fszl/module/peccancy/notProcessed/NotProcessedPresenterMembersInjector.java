@@ -2,11 +2,11 @@ package com.zalterix.fszl.module.peccancy.notProcessed;
 
 import anda.travel.utils.SchedulerProvider;
 
-import com.zalterix.fszl.common.BasePresenterMembersInjector;
+import com.zalterix.fszl.common.FragmentMembersInjector;
 
 /**
  * Sets the scheduler provider on an already constructed presenter through
- * BasePresenterMembersInjector.
+ * FragmentMembersInjector.
  */
 public final class NotProcessedPresenterMembersInjector
     implements dagger.MembersInjector<NotProcessedPresenter> {
@@ -24,7 +24,7 @@ public final class NotProcessedPresenterMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BasePresenterMembersInjector.injectSchedulerProvider(instance, schedulerProvider);
+    FragmentMembersInjector.injectUserManager(instance, schedulerProvider);
   }
 
   public static dagger.MembersInjector<NotProcessedPresenter> create(

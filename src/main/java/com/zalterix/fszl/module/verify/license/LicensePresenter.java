@@ -7,6 +7,7 @@ import com.zalterix.fszl.common.BasePresenter;
 import com.zalterix.fszl.data.repository2.DataRepository;
 
 import java.io.IOException;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -46,9 +47,9 @@ public class LicensePresenter extends BasePresenter implements LicenseContract.P
         files.add(frontPath);
         files.add(backPath);
         // the list is emitted as a single item, not item by item
-        subscriptions.add(Observable.just((Object) files)
+        subscriptions.add(Observable.just(files)
         .observeOn(rx.schedulers.Schedulers.io())
-        .map(files1 -> compressImages((ArrayList<String>) files1))
+        .map(files1 -> compressImages(files1))
         .flatMap(paths -> repository.uploadLicense(paths))
                 .compose(RxSchedulers.applySchedulers())
                 .doOnSubscribe(() ->  {
@@ -67,7 +68,7 @@ public class LicensePresenter extends BasePresenter implements LicenseContract.P
      * The view must be a LicenseActivity for this cast. On IOException an empty list is returned,
      * so the upload step receives no paths.
      */
-    private  List compressImages(ArrayList<String> files){
+    private  List<File> compressImages(ArrayList<String> files){
         try {
             return  top.zibin.luban.Luban.with(((LicenseActivity) view).getApplicationContext())
                     .load(files)

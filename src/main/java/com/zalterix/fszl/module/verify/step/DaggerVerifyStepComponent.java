@@ -52,7 +52,7 @@ public final class DaggerVerifyStepComponent implements VerifyStepComponent {
       public SchedulerProvider get() {
         // AppComponent must not return null here. A null scheduler provider fails at get, not at
         // build.
-        return Preconditions.checkNotNull(appComponent.getSchedulerProvider(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appComponent.getUtils(), "Cannot return null from a non-@Nullable component method");
       }
     };
 

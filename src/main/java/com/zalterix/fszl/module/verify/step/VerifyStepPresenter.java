@@ -61,7 +61,7 @@ public class VerifyStepPresenter extends BasePresenter implements VerifyStepCont
         subscriptions.add(repository.getVerifyToken()
                 .compose(RxSchedulers.applySchedulers())
                 .doOnSubscribe(this::dismissLoading)
-                .doAfterTerminate(view::hideLoadingView)
+                .doAfterTerminate(view::onStart2)
                 .subscribe(view::showScreenShot, this::handleAuthError));
     }
 

@@ -43,7 +43,7 @@ public class BalanceDetailPresenter extends BasePresenter implements BalanceCont
   }
 
   private void hideLoading(){
-    view.hideLoadingView();
+    view.onStart2();
   }
 
   private void markPageLoaded() {
@@ -57,7 +57,7 @@ public class BalanceDetailPresenter extends BasePresenter implements BalanceCont
 
 
   private void showFirstPageError(Throwable throwable){
-    showNetworkError(throwable, R.string.network_error, view);
+    handleError(throwable, R.string.network_error, view);
   }
 
   @Override
@@ -82,7 +82,7 @@ public class BalanceDetailPresenter extends BasePresenter implements BalanceCont
   }
 
   private void hideRefreshing(){
-    view.hideLoadingView();
+    view.onStart2();
   }
 
   private void markPageLoadedAfterRefresh() {
@@ -94,7 +94,7 @@ public class BalanceDetailPresenter extends BasePresenter implements BalanceCont
   }
 
   private void showRefreshError(Throwable throwable){
-    showNetworkError(throwable, R.string.network_error, view);
+    handleError(throwable, R.string.network_error, view);
   }
 
   @Override
@@ -114,7 +114,7 @@ public class BalanceDetailPresenter extends BasePresenter implements BalanceCont
   }
 
   private void hideLoadingMore(){
-    view.hideLoadingView();
+    view.onStart2();
   }
 
   private void incrementPage() {
@@ -127,6 +127,6 @@ public class BalanceDetailPresenter extends BasePresenter implements BalanceCont
   }
 
   private void showLoadMoreError(Throwable throwable){
-    showNetworkError(throwable, R.string.network_error, view);
+    handleError(throwable, R.string.network_error, view);
   }
 }

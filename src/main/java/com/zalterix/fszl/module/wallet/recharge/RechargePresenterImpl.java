@@ -76,7 +76,7 @@ public class RechargePresenterImpl extends BasePresenter implements RechargeCont
     }
 
     private void hideListLoading() {
-        view.hideLoading();
+        view.onStart2();
     }
 
     /**
@@ -109,7 +109,7 @@ public class RechargePresenterImpl extends BasePresenter implements RechargeCont
     }
 
     private void hideWechatLoading() {
-        view.hideLoading();
+        view.onStart2();
     }
 
     private void startWechatPay(WechatEntity wechatEntity) {
@@ -137,7 +137,7 @@ public class RechargePresenterImpl extends BasePresenter implements RechargeCont
     }
 
     private void hideAlipayLoading() {
-        view.hideLoading();
+        view.onStart2();
     }
 
     private void startAlipay(String alipayString) {

@@ -52,7 +52,7 @@ public class CouponPresenterImpl extends BasePresenter implements CouponContract
     }
 
     private void onRequestFinished() {
-        view.hideLoading();
+        view.onStart2();
     }
 
     private void resetPage() {
@@ -110,7 +110,7 @@ public class CouponPresenterImpl extends BasePresenter implements CouponContract
     }
 
     private void hideProgressAfterLoadMore() {
-        view.hideLoading();
+        view.onStart2();
     }
 
     private void incrementPage() {
@@ -132,7 +132,7 @@ public class CouponPresenterImpl extends BasePresenter implements CouponContract
     }
 
     private void hideProgressAfterRefresh() {
-        view.hideLoading();
+        view.onStart2();
     }
 
     private void resetPageAfterRefresh() {

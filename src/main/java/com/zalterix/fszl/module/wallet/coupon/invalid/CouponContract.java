@@ -1,12 +1,13 @@
 package com.zalterix.fszl.module.wallet.coupon.invalid;
 
-import com.zalterix.fszl.common.BaseContract;
+import com.zalterix.fszl.common.base.Lifecycle;
+import com.zalterix.fszl.common.base.LoadingView;
 import com.zalterix.fszl.module.vo.CouponVO;
 
 import java.util.List;
 
 public interface CouponContract {
-    interface Presenter extends BaseContract.Lifecycle{
+    interface Presenter extends Lifecycle{
         void refresh();
 
         void loadMore();
@@ -15,7 +16,7 @@ public interface CouponContract {
     /**
      * showCoupons replaces the whole list; appendCoupons adds the next page.
      */
-    interface View2 extends BaseContract.LoadingView<Presenter>{
+    interface View2 extends LoadingView<Presenter>{
         void showCoupons(List<CouponVO> coupons);
 
         void appendCoupons(List<CouponVO> coupons);

@@ -33,16 +33,16 @@ public class InvalidCouponPresenter extends BasePresenter implements CouponContr
     public void onStart2() {
         // The automatic load runs only on the first subscribe, so returning to the screen does not
         // reload it.
-        if (mFirstSubscribe) {
-            mSubscriptions.add(dataManager.getInvalidCoupons(1)
+        if (firstSubscribe) {
+            subscriptions.add(dataManager.getInvalidCoupons(1)
                     .flatMapIterable(i -> i)
                     .map(CouponVO::createFrom)
                     .toList()
                     .compose(RxSchedulers.applySchedulers())
                     .doOnSubscribe(() -> view.setLoadingVisible(false))
-                    .doAfterTerminate(() -> view.hideLoading())
+                    .doAfterTerminate(() -> view.onStart2())
                     .doAfterTerminate(() -> page = 1)
-                    .subscribe((Ids) -> view.showCoupons(Ids), Throwable -> showError(Throwable, R.string.network_error, view))
+                    .subscribe((Ids) -> view.showCoupons(Ids), Throwable -> handleError(Throwable, R.string.network_error, view))
             );
         }
     }
@@ -55,15 +55,15 @@ public class InvalidCouponPresenter extends BasePresenter implements CouponContr
     @Override
     public void refresh() {
         // Always asks for page 1 and sets page back to 1, so paging restarts from the top.
-        mSubscriptions.add(dataManager.getInvalidCoupons(1)
+        subscriptions.add(dataManager.getInvalidCoupons(1)
                 .flatMapIterable(i -> i)
                 .map(CouponVO::createFrom)
                 .toList()
                 .compose(RxSchedulers.applySchedulers())
                 .doOnSubscribe(() -> view.setLoadingVisible(false))
-                .doAfterTerminate(() -> view.hideLoading())
+                .doAfterTerminate(() -> view.onStart2())
                 .doAfterTerminate(() -> page = 1)
-                .subscribe((Ids) -> view.showCoupons(Ids), Throwable -> showError(Throwable, R.string.network_error, view))
+                .subscribe((Ids) -> view.showCoupons(Ids), Throwable -> handleError(Throwable, R.string.network_error, view))
         );
     }
 
@@ -71,15 +71,15 @@ public class InvalidCouponPresenter extends BasePresenter implements CouponContr
     public void loadMore() {
         // Asks for the page after the current one and then advances the counter. Example: with
         // page 3, page 4 is requested and page becomes 4.
-        mSubscriptions.add(dataManager.getInvalidCoupons(page + 1)
+        subscriptions.add(dataManager.getInvalidCoupons(page + 1)
                 .flatMapIterable(i -> i)
                 .map(CouponVO::createFrom)
                 .toList()
                 .compose(RxSchedulers.applySchedulers())
                 .doOnSubscribe(() -> view.setLoadingVisible(false))
-                .doAfterTerminate(() -> view.hideLoading())
+                .doAfterTerminate(() -> view.onStart2())
                 .doAfterTerminate(() -> page++)
-                .subscribe((Ids) -> view.appendCoupons(Ids), Throwable -> showError(Throwable, R.string.network_error, view))
+                .subscribe((Ids) -> view.appendCoupons(Ids), Throwable -> handleError(Throwable, R.string.network_error, view))
         );
     }
 }

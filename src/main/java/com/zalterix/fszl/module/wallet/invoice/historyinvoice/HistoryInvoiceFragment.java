@@ -125,7 +125,7 @@ public class HistoryInvoiceFragment extends BaseNetworkFragment
     @Override
     public void onResume() {
         super.onResume();
-        this.presenter.onStart();
+        this.presenter.onStart2();
     }
 
     @Override

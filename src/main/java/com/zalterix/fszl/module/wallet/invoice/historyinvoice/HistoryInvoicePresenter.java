@@ -15,7 +15,7 @@ import javax.inject.Inject;
  * Drives the invoice history screen. It loads the first page, reloads it, appends further pages
  * and fetches single invoice details, and sends every result or error to the view.
  */
-public class HistoryInvoicePresenter extends BasePresenter implements HistoryInvoiceContract.HistoryInvoicePresenter {
+public class HistoryInvoicePresenter extends BasePresenter implements HistoryInvoiceContract.Presenter {
 
 
     /**
@@ -45,11 +45,11 @@ public class HistoryInvoicePresenter extends BasePresenter implements HistoryInv
     }
 
     private void beginRefresh() {
-        view.showLoadingView(false);
+        view.setLoadingVisible(false);
     }
 
     private void endRefresh() {
-        view.hideLoadingView();
+        view.onStart2();
     }
 
     /**
@@ -63,14 +63,14 @@ public class HistoryInvoicePresenter extends BasePresenter implements HistoryInv
      * Replaces the whole list rather than appending to it.
      */
     private void showInvoices(ArrayList<InvoiceEntity> invoices) {
-        view.setInvoiceList(invoices);
+        view.showInvoices(invoices);
     }
 
     /**
      * Every error path shows the same network_error string through handleException.
      */
     private void showRefreshError(Throwable throwable) {
-        handleException(throwable, R.string.network_error, view);
+        handleError(throwable, R.string.network_error, view);
     }
 
     @Override
@@ -90,11 +90,11 @@ public class HistoryInvoicePresenter extends BasePresenter implements HistoryInv
     }
 
     private void beginLoadMore() {
-        view.showLoadingView(false);
+        view.setLoadingVisible(false);
     }
 
     private void endLoadMore() {
-        view.hideLoadingView();
+        view.onStart2();
     }
 
     private void markSecondPageLoaded() {
@@ -102,11 +102,11 @@ public class HistoryInvoicePresenter extends BasePresenter implements HistoryInv
     }
 
     private void showMoreInvoices(ArrayList<InvoiceEntity> invoices) {
-        view.setInvoiceList(invoices);
+        view.showInvoices(invoices);
     }
 
     private void showLoadMoreError(Throwable throwable) {
-        handleException(throwable, R.string.network_error, view);
+        handleError(throwable, R.string.network_error, view);
     }
 
     @Override
@@ -122,11 +122,11 @@ public class HistoryInvoicePresenter extends BasePresenter implements HistoryInv
     }
 
     private void beginPageLoad() {
-        view.showLoadingView(false);
+        view.setLoadingVisible(false);
     }
 
     private void endPageLoad() {
-        view.hideLoadingView();
+        view.onStart2();
     }
 
     private void incrementPage() {
@@ -137,11 +137,11 @@ public class HistoryInvoicePresenter extends BasePresenter implements HistoryInv
      * Adds to the existing list, unlike showInvoices, which replaces it.
      */
     private void appendInvoices(ArrayList<InvoiceEntity> invoices) {
-        view.appendInvoiceList(invoices);
+        view.appendInvoices(invoices);
     }
 
     private void showNextPageError(Throwable throwable) {
-        handleException(throwable, R.string.network_error, view);
+        handleError(throwable, R.string.network_error, view);
     }
 
     @Override
@@ -154,18 +154,18 @@ public class HistoryInvoicePresenter extends BasePresenter implements HistoryInv
     }
 
     private void beginDetailLoad() {
-        view.showLoadingView(false);
+        view.setLoadingVisible(false);
     }
 
     private void endDetailLoad() {
-        view.hideLoadingView();
+        view.onStart2();
     }
 
     private void showDetail(InvoiceEntity invoice) {
-        view.showInvoiceDetail(invoice);
+        view.showDetail(invoice);
     }
 
     private void showDetailError(Throwable throwable) {
-        handleException(throwable, R.string.network_error, view);
+        handleError(throwable, R.string.network_error, view);
     }
 }

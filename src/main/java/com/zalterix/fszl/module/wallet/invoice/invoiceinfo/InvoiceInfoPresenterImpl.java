@@ -36,7 +36,7 @@ public class InvoiceInfoPresenterImpl extends BasePresenter
      * Nothing is loaded on start; requests begin only from submit.
      */
     @Override
-    public void onStart() {
+    public void onStart2() {
 
     }
 
@@ -69,7 +69,7 @@ public class InvoiceInfoPresenterImpl extends BasePresenter
     }
 
     private void hideLoading() {
-        view.hideLoadingView();
+        view.onStart2();
     }
 
     // An empty id means there is no invoice to show; otherwise load it.
@@ -85,7 +85,7 @@ public class InvoiceInfoPresenterImpl extends BasePresenter
      * Both requests report failures the same way, with the shared network error message.
      */
     private void handleSubmitError(Throwable throwable) {
-        showNetworkError(throwable, R.string.network_error, view);
+        handleError(throwable, R.string.network_error, view);
     }
 
     /**
@@ -113,7 +113,7 @@ public class InvoiceInfoPresenterImpl extends BasePresenter
     }
 
     private void hideLoadingForLoad() {
-        view.hideLoadingView();
+        view.onStart2();
     }
 
     private void showInvoice(InvoiceEntity invoice) {
@@ -121,6 +121,6 @@ public class InvoiceInfoPresenterImpl extends BasePresenter
     }
 
     private void showLoadError(Throwable throwable) {
-        showNetworkError(throwable, R.string.network_error, view);
+        handleError(throwable, R.string.network_error, view);
     }
 }

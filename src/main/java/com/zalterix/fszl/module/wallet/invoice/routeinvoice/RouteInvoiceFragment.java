@@ -149,7 +149,7 @@ public class RouteInvoiceFragment extends BaseNetworkFragment implements RouteIn
         adapter.notifyDataSetChanged();
         // 更新View
         updateTotal();
-        updateNextButton(adapter.getSelectedAmount());
+        updateNextButton(adapter.getSelectedTotal());
         // Runs last, after the total has been recomputed, to keep the select-all box in step with
         // the rows.
         unregisterNetworkReceiver();
@@ -160,15 +160,15 @@ public class RouteInvoiceFragment extends BaseNetworkFragment implements RouteIn
      */
     private void onSelectAllClicked(View view) {
         if (cbSelectAll.isChecked()) {
-            adapter.selectAll();
+            adapter.checkAll();
         } else {
-            adapter.unselectAll();
+            adapter.uncheckAll();
         }
 
         adapter.notifyDataSetChanged();
 
         updateTotal();
-        updateNextButton(adapter.getSelectedAmount());
+        updateNextButton(adapter.getSelectedTotal());
     }
 
     /**
@@ -176,7 +176,7 @@ public class RouteInvoiceFragment extends BaseNetworkFragment implements RouteIn
      * does not fire the click listener, so this cannot loop back into onSelectAllClicked.
      */
     private void unregisterNetworkReceiver() {
-        if (adapter.isAllSelected()) {
+        if (adapter.isAllChecked()) {
             cbSelectAll.setChecked(true);
         } else {
             if (cbSelectAll.isChecked()) {
@@ -192,7 +192,7 @@ public class RouteInvoiceFragment extends BaseNetworkFragment implements RouteIn
     private void updateTotal() {
         // 总费用
         SpanTextBuilder.create("共 ").setTextSize(13, getContext()).setTextColor(ContextCompat.getColor(getContext(), R.color.text_aid_primary))
-                .append(MoneyFormatter.format(adapter.getSelectedAmount()))
+                .append(MoneyFormatter.format(adapter.getSelectedTotal()))
                 .setTextSize(22, getContext()).setTextColor(ContextCompat.getColor(getContext(), R.color.accent_color))
                 .append("元").setTextColor(ContextCompat.getColor(getContext(), R.color.text_aid_primary))
                 .setTextSize(13, getContext()).into(tvTotalInvoiceMoney);
@@ -259,11 +259,11 @@ public class RouteInvoiceFragment extends BaseNetworkFragment implements RouteIn
     @Override
     public void showData(ArrayList<OrderInvoiceEntity> data) {
         if (hasLoaded) {
-            adapter.unselectAll();
+            adapter.uncheckAll();
             // 更新View
             updateTotal();
             unregisterNetworkReceiver();
-            updateNextButton(adapter.getSelectedAmount());
+            updateNextButton(adapter.getSelectedTotal());
         }
         hasLoaded = true;
         // An empty first page shows the empty view and hides both the list and the total bar.
@@ -297,7 +297,7 @@ public class RouteInvoiceFragment extends BaseNetworkFragment implements RouteIn
             // 更新View
             updateTotal();
             unregisterNetworkReceiver();
-            updateNextButton(adapter.getSelectedAmount());
+            updateNextButton(adapter.getSelectedTotal());
         }
     }
 
@@ -313,16 +313,16 @@ public class RouteInvoiceFragment extends BaseNetworkFragment implements RouteIn
      */
     @OnClick(R.id.tv_next)
     public void onViewClicked() {
-        if (adapter.getSelectedOrderIds().length == 0) {
+        if (adapter.getSelectedOrderUuids().length == 0) {
             showMessage("请选择开票行程");
             return;
         }
 
-        if (lowestAmount > adapter.getSelectedAmount()){
+        if (lowestAmount > adapter.getSelectedTotal()){
             showMessage("开票金额不能少于" + lowestAmount + "元");
             return;
         }
 
-        InvoiceInfoActivity.start(getActivity(), adapter.getSelectedOrderIds(), adapter.getSelectedAmount(), passenger);
+        InvoiceInfoActivity.start(getActivity(), adapter.getSelectedOrderUuids(), adapter.getSelectedTotal(), passenger);
     }
 }

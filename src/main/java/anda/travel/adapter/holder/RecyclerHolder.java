@@ -1,0 +1,13 @@
+package anda.travel.adapter.holder;
+
+import android.view.View;
+
+/**
+ * 列表项 holder（见 {@link anda.travel.adapter.holder.BaseViewHolder}）
+ */
+public class RecyclerHolder extends SuperViewHolder {
+
+    public RecyclerHolder(View itemView) {
+        super(itemView);
+    }
+}

@@ -1,0 +1,7 @@
+package com.zalterix.fszl.data.entity_old;
+
+/**
+ * 银行卡
+ */
+public class BankCardEntity {
+}

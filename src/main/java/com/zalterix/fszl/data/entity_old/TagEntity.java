@@ -1,0 +1,7 @@
+package com.zalterix.fszl.data.entity_old;
+
+/**
+ * 评价标签
+ */
+public class TagEntity {
+}

@@ -1,0 +1,18 @@
+// Stand-in for AMap search SDK (com.amap.api:search), a network service: a drive route and its steps.
+package com.amap.api.services.route;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DrivePath extends Path {
+
+    private List<DriveStep> steps = new ArrayList<>();
+
+    public List<DriveStep> getSteps() {
+        return steps;
+    }
+
+    public void setSteps(List<DriveStep> steps) {
+        this.steps = steps;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for ExpandableRecyclerView (com.thoughtbot:expandablerecyclerview), not served: a child row.
+package com.thoughtbot.expandablerecyclerview.viewholders;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+public class ChildViewHolder extends RecyclerView.ViewHolder {
+
+    public ChildViewHolder(View itemView) {
+        super(itemView);
+    }
+}
