@@ -114,6 +114,9 @@ public class BackendServer {
 
     // ---- test hooks: the outside world of the backend ----
 
+    /** Takes an ad of the seed ("splashAd", "topAd", "popupAds") out of service. */
+    public synchronized void removeAd(String key) { seed.remove(key); }
+
     /** The last SMS code sent to the phone (the SMS gateway is not rebuilt; the code is also logged). */
     public synchronized String lastSmsCode(String phone) { return accounts.codes.get(phone); }
 
