@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.zalterix.fszl.common.Application;
 import com.zalterix.fszl.server.BackendServer;
 
 import org.junit.After;
@@ -14,6 +15,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -33,12 +35,25 @@ public abstract class AppTestBase {
 
     @Before
     public void startServer() throws Exception {
+        // a phone has a device id
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         server = new BackendServer().start();
     }
 
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /**
+     * Logs the phone in as the login screen does: an SMS code from the server, then the app's own
+     * repository login, which keeps the token, uuid and phone.
+     */
+    public static void signIn(String phone) {
+        com.zalterix.fszl.data.repository2.DataRepository users = Application.getInstance().getUserRepository();
+        users.sendSmsCode(phone).toBlocking().single();
+        users.login(phone, server.lastSmsCode(phone), RuntimeEnvironment.getApplication()).toBlocking().single();
     }
 
     /** Runs the main looper, with its clock following real time, until the condition holds (10 s at most). */
