@@ -49,4 +49,11 @@ public class SchedulerProvider {
         return sp.getString(key, null);
     }
 
+    /**
+     * 未保存时返回默认值
+     */
+    public boolean getBoolean(String key, boolean defValue) {
+        return sp.getBoolean(key, defValue);
+    }
+
 }

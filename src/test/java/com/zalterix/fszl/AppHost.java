@@ -6,8 +6,10 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
+import com.zalterix.fszl.module.guide.GuideActivity;
 import com.zalterix.fszl.module.home.MainActivity;
 
 import org.junit.Test;
@@ -40,6 +42,12 @@ public class AppHost extends AppTestBase {
         show(screen, shown);
         while (!(screen instanceof MainActivity)) {
             Activity from = screen;
+            if (screen instanceof GuideActivity) {
+                // the first open's guide: its last page's button, as a user taps it
+                ViewPager pager = screen.findViewById(R.id.vp_guide);
+                pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+                screen.findViewById(R.id.tv_guide_btn).performClick();
+            }
             waitFor("the next screen after " + from.getClass().getSimpleName(),
                     () -> Shadows.shadowOf(from).peekNextStartedActivity() != null);
             screen = open(Shadows.shadowOf(from).getNextStartedActivity());

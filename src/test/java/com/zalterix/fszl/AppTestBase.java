@@ -7,8 +7,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.zalterix.fszl.common.Application;
 import com.zalterix.fszl.server.BackendServer;
+import com.zalterix.fszl.util.config.AppConfigManager;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -39,6 +45,20 @@ public abstract class AppTestBase {
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         server = new BackendServer().start();
+    }
+
+    /**
+     * Static state earlier tests leave behind: screens still subscribed to the default EventBus
+     * (they would answer this test's events with their own requests), ButterKnife's click guard,
+     * which stays off when a test ended right after a click, and the config singleton holding an
+     * earlier application's preferences.
+     */
+    @Before
+    @After
+    public void freshStatics() {
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        ReflectionHelpers.setStaticField(AppConfigManager.class, "instance", null);
     }
 
     @After

@@ -17,15 +17,22 @@ public class RPSDK {
     }
 
     private static AUDIT result = AUDIT.AUDIT_NOT;
+    private static java.util.function.Consumer<String> provider;
 
     public static void initialize(Context context) {
     }
 
     public static void start(String token, Context context, RPCompletedListener listener) {
+        if (provider != null) provider.accept(token);
         listener.onAuditResult(result, String.valueOf(result.ordinal()), result.name());
     }
 
     public static void setResult(AUDIT audit) {
         result = audit;
+    }
+
+    /** 测试钩子：start() 回报前以其 token 调用，即核验方一侧（如后端替身记下本次核验通过），null 取消。 */
+    public static void setProvider(java.util.function.Consumer<String> hook) {
+        provider = hook;
     }
 }

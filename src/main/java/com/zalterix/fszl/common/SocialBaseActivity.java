@@ -33,6 +33,7 @@ import com.zalterix.fszl.message.RequestMessage;
 import com.zalterix.fszl.module.ad.AdActivity;
 import com.zalterix.fszl.module.car.viewpager.CarViewPagerActivity;
 import com.zalterix.fszl.module.custom.feedback.FeedbackActivity;
+import com.zalterix.fszl.module.guide.GuideActivity;
 import com.zalterix.fszl.module.home.MainActivity;
 import com.zalterix.fszl.module.home.city.SelectCityActivity;
 import com.zalterix.fszl.module.launch.LaunchActivity;
@@ -100,6 +101,10 @@ public class SocialBaseActivity extends BaseActivity {
     // Unregistered in onDestroy, so the receiver lives for the whole create-to-destroy span, not
     // only while visible.
     registerNetworkReceiver();
+    //截屏后弹出反馈、分享浮层
+    if (isSnackbarRequired()) {
+      initSnackbar();
+    }
 
     StatusBarUtils.setStatusBar(this, true);
   }
@@ -238,6 +243,7 @@ public class SocialBaseActivity extends BaseActivity {
               || getClass().getName().equals(MessageCenterActivity.class.getName())
               || getClass().getName().equals(SelectCityActivity.class.getName())
               || getClass().getName().equals(LaunchActivity.class.getName())
+              || getClass().getName().equals(GuideActivity.class.getName())
               || getClass().getName().equals(AdActivity.class.getName())
               || getClass().getName().equals(CarViewPagerActivity.class.getName())
               || getClass().getName().equals(NetworkDetailActivity.class.getName())

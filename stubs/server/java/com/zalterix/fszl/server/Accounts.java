@@ -101,8 +101,10 @@ final class Accounts {
         return u;
     }
 
+    /** No nickname yet is an empty string (the profile editor compares it as text). */
     JSONObject json(User u) {
-        return obj("uuid", u.uuid, "token", u.token, "mobile", u.mobile, "nickname", u.nickname, "avatar", u.avatar,
+        return obj("uuid", u.uuid, "token", u.token, "mobile", u.mobile, "nickname", u.nickname == null ? "" : u.nickname,
+                "avatar", u.avatar,
                 "sex", u.sex, "actualName", u.actualName, "identityStatus", u.identityStatus,
                 "drivingLicenceStatus", u.drivingLicenceStatus, "cashPledgeStatus", u.deposit > 0 ? 1 : 0,
                 "balance", round(u.balance), "giftBalance", round(u.giftBalance));

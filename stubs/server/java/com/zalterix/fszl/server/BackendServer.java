@@ -176,6 +176,9 @@ public class BackendServer {
 
     public synchronized void settlePeccancy(String uuid) { orders.settlePeccancy(uuid); }
 
+    /** Staff answer the user's latest feedback. */
+    public synchronized void replyFeedback(String phone, String reply) { content.reply(accounts.need(phone), reply); }
+
     /** Moves the server clock forward (pick-up timeouts, use time, coupon expiry). */
     public synchronized void advanceClock(long millis) {
         clockOffset += millis;
@@ -184,6 +187,9 @@ public class BackendServer {
 
     /** Push messages sent on the socket so far, each {phone, pushUuid, opCode, data, acked}. */
     public List<JSONObject> pushes() { return push.sent(); }
+
+    /** Messages the app sent on the socket so far, each {header, body}, in order. */
+    public List<JSONObject> socketMessages() { return push.received(); }
 
     public boolean socketOnline(String phone) {
         Accounts.User u;

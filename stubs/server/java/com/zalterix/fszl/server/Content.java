@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Content from the seed (ads, FAQ, guide, agreements, H5 URLs, version, reasons) and user feedback. */
+/** Content from the seed (ads, FAQ, guide, agreements, H5 URLs, app config, version, reasons) and user feedback. */
 final class Content {
     private final BackendServer s;
 
@@ -23,10 +23,12 @@ final class Content {
         s.on("h5/page/getUrl", r -> obj("accidentExcessReduction", seed.getJSONObject("h5").get("accidentExcessReduction"),
                 "userAgreement", seed.getJSONObject("h5").get("userAgreement")));
         s.on("h5/page/getUrl/userAgreement", r -> seed.get("agreements"));
+        s.on("pass/config/android", r -> seed.get("appConfig"));
         s.on("advertisement/common/ad", r -> seed.get("adList"));
         s.on("advertisement/common/homePage", r -> seed.get("splashAd"));
         s.on("advertisement/common/topPage", r -> seed.get("topAd"));
         s.on("fszlActivity/activityInformation", r -> BackendServer.page(list("activities"), r.num("page", 1)));
+        s.on("sysMsg/getSysMsg", r -> BackendServer.page(list("systemMessages"), r.num("page", 1)));
         s.on("sysFaq/tagList", r -> seed.get("faqTags"));
         s.on("sysFaq/faqList", this::faqs);
         s.on("reasons/cancelReasons", r -> tags("cancelReasons"));
@@ -68,6 +70,13 @@ final class Content {
         return list;
     }
 
+    /** Staff reply to the user's latest feedback (state 1 unanswered, 2 answered, as the feedback list reads it). */
+    void reply(User u, String text) {
+        JSONObject last = u.feedback.get(u.feedback.size() - 1);
+        last.put("state", 2);
+        last.put("reply", text);
+    }
+
     /** Text feedback, or with photos in the parts "files". */
     private Object feedback(Req r) {
         User u = r.user();
@@ -76,7 +85,7 @@ final class Content {
         List<String> imgs = new ArrayList<>();
         for (byte[] b : r.fileData) if (b.length > 0) imgs.add(s.saveFile(b));
         u.feedback.add(obj("uuid", BackendServer.id(), "title", text.length() > 10 ? text.substring(0, 10) : text,
-                "content", text, "feedbackType", 1, "phone", u.mobile, "createTime", s.now(), "state", 0,
+                "content", text, "feedbackType", 1, "phone", u.mobile, "createTime", s.now(), "state", 1,
                 "reply", null, "imgList", imgs));
         return "提交成功，感谢您的反馈";
     }

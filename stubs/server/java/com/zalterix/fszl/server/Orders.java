@@ -55,10 +55,12 @@ final class Orders {
         s.on("orderInfo/token/useCar", this::useCar);
         s.on("orderInfo/token/endOfCar", r -> returnCar(r, true));
         s.on("orderInfo/token/endOfCar2", r -> returnCar(r, false));
+        s.on("branch/token/setRepayBranch", this::setReturnStation);
         s.on("orderInfo/token/cancelOrder", this::cancelOrder);
         s.on("pay/token/order/balancePay", this::payByBalance);
         s.on("pay/token/order/aliPay", r -> payOutside(r, "alipay"));
         s.on("pay/token/order/wxPay", r -> payOutside(r, "wechat"));
+        s.on("fszl/remoteCarBodyControl", this::carCommand);
         s.on("fszlExceptionHandler/addException", r -> report(r, "fault"));
         s.on("fszlExceptionHandler/seekHelp", r -> report(r, "help"));
         s.on("peccancy/token/list", this::peccancyList);
@@ -242,6 +244,30 @@ final class Orders {
         o.car.remove("orderUuid");
         s.push.order(o, 10203);
         return json(o);
+    }
+
+    /** Remote command to the car of the user's order (deviceNo = car uuid): C06 find (booked or in use), C01 open, C81 lock (in use). */
+    private Object carCommand(Req r) {
+        JSONObject car = s.stations.car(r.need("deviceNo"));
+        String code = r.need("orderType");
+        Order o = car.getString("orderUuid") == null ? null : get(car.getString("orderUuid"));
+        if (o == null || o.user != r.user()) throw new ApiError(31009, "该车辆不在您的订单中");
+        if (!code.matches("C06|C01|C81")) throw new ApiError(40001, "参数错误：orderType");
+        if (o.status != 200 && !"C06".equals(code)) throw new ApiError(31001, "尚未取车");
+        return "执行成功";
+    }
+
+    /** The return station chosen for the order in use (uuid, branchUuid); the return itself is endOfCar. */
+    private Object setReturnStation(Req r) {
+        Order o = mine(r);
+        if (o.status == 100) throw new ApiError(31001, "尚未取车");
+        if (o.status != 200) throw new ApiError(31002, "订单已结束");
+        JSONObject st = s.stations.station(r.need("branchUuid"));
+        if (st != s.stations.stations.get(o.car.getString("branchUuid")) && s.stations.remainParking(st) == 0) {
+            throw new ApiError(31006, "该网点车位已满，请选择其他网点");
+        }
+        o.ret = st;
+        return "设置成功";
     }
 
     private Object settle(Req r) {

@@ -23,8 +23,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * The push socket (client/, service/socket/): TCP, each frame a JSON AndaMessage {header, body} followed by
  * the delimiter "_$_". Header {messageType, clientId, messageId, appid}. The app logs in with type 200
  * (body Login carrying its token) and is answered 201 with RespLogin {success, uid}, or 202 when the token
- * is unknown; heartbeat 100 is echoed; pushes are type 300 with body SocketPushContent {pushUuid, opCode,
- * data (JSON text)}, acknowledged by type 301 with RespPush {pushUuid}.
+ * is unknown; heartbeat 100 is echoed; pushes are type 300 with body Push {operateCode, data (JSON text)} and
+ * the pushUuid as header messageId, acknowledged by type 301 with RespPush {pushUuid}.
  */
 final class PushServer {
     static final String DELIMITER = "_$_";
@@ -32,6 +32,7 @@ final class PushServer {
     private final BackendServer s;
     private final List<Conn> conns = new CopyOnWriteArrayList<>();
     private final List<JSONObject> sent = new CopyOnWriteArrayList<>();
+    private final List<JSONObject> received = new CopyOnWriteArrayList<>();
     private ServerSocket server;
 
     PushServer(BackendServer s) {
@@ -134,13 +135,14 @@ final class PushServer {
         }
         if (!(parsed instanceof JSONObject)) return;
         JSONObject m = (JSONObject) parsed;
+        received.add(m);
         JSONObject header = m.getJSONObject("header") == null ? new JSONObject() : m.getJSONObject("header");
         JSONObject body = m.get("body") instanceof JSONObject ? m.getJSONObject("body") : new JSONObject();
         int type = header.getIntValue("messageType");
         if (type == 200 || type == 101) {
-            User u = null;
+            User u;
             synchronized (s) {
-                for (Object v : body.values()) if (u == null && v instanceof String) u = s.accounts.byToken((String) v);
+                u = s.accounts.byToken(body.getString("token"));
             }
             c.userUuid = u == null ? null : u.uuid;
             s.log("socket login " + (u == null ? "refused" : u.mobile));
@@ -163,12 +165,16 @@ final class PushServer {
         return new ArrayList<>(sent);
     }
 
+    List<JSONObject> received() {
+        return new ArrayList<>(received);
+    }
+
     /** Sends a push to every logged-in connection of the user (kept in the log even when offline). */
     void send(User u, int opCode, JSONObject data) {
         String pushUuid = BackendServer.id();
         String text = data.toJSONString();
         sent.add(obj("phone", u.mobile, "pushUuid", pushUuid, "opCode", opCode, "data", text, "acked", false));
-        JSONObject msg = message(300, u.uuid, pushUuid, obj("pushUuid", pushUuid, "opCode", opCode, "data", text));
+        JSONObject msg = message(300, u.uuid, pushUuid, obj("operateCode", opCode, "data", text));
         for (Conn c : conns) if (u.uuid.equals(c.userUuid)) c.write(msg);
     }
 

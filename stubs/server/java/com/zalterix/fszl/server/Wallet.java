@@ -294,7 +294,7 @@ final class Wallet {
         }
         u.invoices.add(inv);
         for (Order o : chosen) o.invoiced = true;
-        return "提交成功";
+        return inv.getString("uuid"); // the app loads the new invoice by this id
     }
 
     private Object invoiceDetail(Req r) {

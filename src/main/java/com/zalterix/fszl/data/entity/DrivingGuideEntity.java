@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Driving guide text kept alongside a model name and picture URL. It is Parcelable so it can be
+ * Driving guide page URL kept alongside a model name and picture URL. It is Parcelable so it can be
  * passed between screens.
  */
 public class DrivingGuideEntity implements Parcelable {

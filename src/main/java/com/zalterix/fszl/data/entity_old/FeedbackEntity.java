@@ -11,7 +11,7 @@ public class FeedbackEntity {
     private String phone;
     private long createTime;
     /**
-     * 1 已回复
+     * 1 未回复（列表隐藏回复），其他为已回复
      */
     private int state;
     private String reply;

@@ -391,7 +391,8 @@ public class DataRepository implements UserDataSource {
     }
 
     public Observable<UserEntity> getUserInfo() {
-        return getUser();
+        // 认证、驾驶证审核、押金等状态由服务端改变，页面每次都从服务端取（并更新本地缓存）；未登录时为空
+        return hasToken() ? fetchUser() : Observable.<UserEntity>empty();
     }
 
     public Observable<UserEntity> refreshUserInfo() {

@@ -137,6 +137,8 @@ public class MainActivity extends SocialBaseActivity implements HomeContract.Vie
         registerNetworkReceiver();
         presenter.onStart2();
         presenter.initData();
+        // 长连接服务：登录后由其定时任务建立连接
+        com.zalterix.fszl.service.socket.SocketService.startIfNotRunning(this);
     }
 
     @Override

@@ -22,6 +22,7 @@ import com.zalterix.fszl.common.SocialBaseActivity;
 import com.zalterix.fszl.data.entity.ADEntity;
 import com.zalterix.fszl.data.location.LocationProvider;
 import com.zalterix.fszl.data.repository.DataRepositoryImpl;
+import com.zalterix.fszl.module.guide.GuideActivity;
 import com.zalterix.fszl.module.home.MainActivity;
 import com.bumptech.glide.Glide;
 
@@ -114,6 +115,12 @@ public class LaunchActivity extends SocialBaseActivity {
         e.printStackTrace();
     }
     private void loadAd() {
+        // 第一次启动App先进入引导页，引导页结束后存下标记
+        if (helper.getBoolean(FIRST_OPEN_APP, true)) {
+            GuideActivity.start(this);
+            finish();
+            return;
+        }
         subscriptions.add(adDataSource
                 .getHomeAd()
                 .compose(RxSchedulers.applySchedulers())

@@ -20,6 +20,7 @@ import com.zalterix.fszl.common.Application;
 import com.zalterix.fszl.common.SocialBaseActivity;
 import com.zalterix.fszl.data.entity.UserEntity;
 import com.zalterix.fszl.data.repository2.DataRepository;
+import com.zalterix.fszl.module.userinfo.editinfo.PersonActivity;
 import com.zalterix.fszl.module.verify.info.VerifyInfoActivity;
 import com.zalterix.fszl.module.verify.license.LicenseActivity;
 import com.zalterix.fszl.module.verify.result.VerifyResultActivity;
@@ -77,6 +78,8 @@ public class UserInfoActivity extends SocialBaseActivity implements UserInfoCont
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_user_info);
 		ButterKnife.bind(this);
+		// 点头像进入编辑资料（头像、昵称、性别）
+		imgAvatar.setOnClickListener(v -> PersonActivity.start(this));
 
 		// This activity is passed in as the view that the presenter reports to. Presenter and
 		// dataManager are only set after this call.

@@ -18,7 +18,7 @@ public class FeedbackVO {
     private String phone;
     // 反馈时间
     private long createTime;
-    // 回复状态：1 已回复
+    // 回复状态：1 未回复，其他为已回复
     private int state;
     // 回复内容
     private String reply;

@@ -6,11 +6,12 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.zalterix.fszl.common.Application;
+import com.zalterix.fszl.common.Constants;
 
 import javax.inject.Inject;
 
 /**
- * 应用配置（分享、微信、法律条款），由 {@link ConfigLoader} 从服务端加载并缓存
+ * 应用配置（分享、微信、法律条款、系统配置），由 {@link ConfigLoader} 从服务端加载并缓存
  */
 public class AppConfigManager {
     private static final String KEY_APP_CONFIG = "KEY_APP_CONFIG";
@@ -38,6 +39,8 @@ public class AppConfigManager {
     public void setConfigs(String json) {
         configs = JSON.parseObject(json, Configs.class);
         prefs.putString(KEY_APP_CONFIG, json);
+        // 系统配置（客服电话、开票金额等）由 SysConfigManager 读取
+        prefs.putString(Constants.SYSTEM_CONFIG_KEY, JSON.parseObject(json).getString("sysConfig"));
     }
 
     private Configs getConfigs() {

@@ -7,12 +7,13 @@ import java.io.IOException;
 
 import okhttp3.Call;
 import okhttp3.Callback;
+import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * 加载应用配置：GET url，应答为通用格式 {"returnCode":200,"data":{...}}，data 存入 {@link AppConfigManager}
+ * 加载应用配置：POST url（接口均为 POST），应答为通用格式 {"returnCode":200,"data":{...}}，data 存入 {@link AppConfigManager}
  */
 public class ConfigLoader {
     private static ConfigLoader instance;
@@ -25,7 +26,7 @@ public class ConfigLoader {
     }
 
     public void load(String url) {
-        new OkHttpClient().newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
+        new OkHttpClient().newCall(new Request.Builder().url(url).post(new FormBody.Builder().build()).build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 e.printStackTrace();

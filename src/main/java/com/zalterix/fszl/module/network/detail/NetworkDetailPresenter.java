@@ -7,7 +7,6 @@ import com.amap.api.maps.model.LatLng;
 import com.zalterix.fszl.R;
 import com.zalterix.fszl.common.BasePresenter;
 import com.zalterix.fszl.data.location.LocationProvider;
-import com.zalterix.fszl.data.entity.OrderEntity;
 import com.zalterix.fszl.data.order.OrderServiceImpl;
 import com.zalterix.fszl.data.repository.DataRepositoryImpl;
 import com.zalterix.fszl.module.vo.NetworkVO;
@@ -90,15 +89,15 @@ public class NetworkDetailPresenter extends BasePresenter implements
 
     @Override
     public void setReturnBranch(String orderUuid, String branchUuid) {
-        subscriptions.add(branchRepository.changeOrderBranch(orderUuid,branchUuid)
+        subscriptions.add(branchRepository.setReturnBranch(orderUuid,branchUuid)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(this::onReturnBranchSuccess, this::showReturnError));
     }
 
     /**
-     * The returned order is unused; only success matters.
+     * The returned text is unused; only success matters.
      */
-    private void onReturnBranchSuccess(OrderEntity order) {
+    private void onReturnBranchSuccess(String msg) {
         view.initSnackbar();
     }
 

@@ -11,8 +11,6 @@ import com.zalterix.fszl.module.home.map.MapFragment;
 import com.zalterix.fszl.module.vo.NetworkVO;
 import com.zalterix.fszl.module.vo.OrderVO;
 
-import java.io.Serializable;
-
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -50,7 +48,7 @@ public class SelectNetWorkActivity extends SocialBaseActivity {
   public static void startWithOrder(Context context, int carType, OrderVO model) {
     Intent intent = new Intent(context, SelectNetWorkActivity.class);
     intent.putExtra("ORDER_CAR_TYPE", carType);
-    intent.putExtra("KEY_ORDER_VO", (Serializable) model);
+    intent.putExtra("KEY_ORDER_VO", model);
     context.startActivity(intent);
   }
 

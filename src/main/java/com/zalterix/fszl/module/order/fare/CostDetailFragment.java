@@ -40,6 +40,7 @@ import com.zalterix.fszl.module.order.fare.adapter.CostAdapter;
 import com.zalterix.fszl.module.order.fare.adapter.FareDiscountAdapter;
 import com.zalterix.fszl.module.order.fare.expandable.CostExpandableAdapter;
 import com.zalterix.fszl.module.order.orderinfo.OrderDetailActivity;
+import com.zalterix.fszl.module.order.pay.PayResultActivity;
 import com.zalterix.fszl.module.order.selectcoupon.SelectCouponActivity;
 import com.zalterix.fszl.module.vo.OrderVO;
 import com.zalterix.fszl.pay.AliPayHelper;
@@ -298,8 +299,8 @@ public class CostDetailFragment extends BaseNetworkFragment
    * 事件总线通讯
    */
   @Subscribe(threadMode = ThreadMode.MAIN) public void onPayEvent(NoticeMessage event) {
-    // Code 1 closes the pay dialog, shows a progress dialog and reloads the cost detail 3000 ms
-    // later. Code 2 only clears the busy state.
+    // Code 1 closes the pay dialog, shows a progress dialog, and 3000 ms later reloads the cost
+    // detail and opens the pay result screen. Code 2 only clears the busy state.
     switch (event.code) {
       case 1:
         payDialog.setPaying(false);
@@ -320,6 +321,8 @@ public class CostDetailFragment extends BaseNetworkFragment
               queryDialog.dismiss();
             }
             presenter.loadCostDetail(order.getUuid());
+            //显示支付结果
+            PayResultActivity.start(getContext(), payAmount);
           }
         }, 3000);
         break;

@@ -82,7 +82,7 @@ public class HomeOrderPresenter extends BasePresenter implements HomeOrderContra
     public void refreshOrder() {
         subscriptions.add(
                 orderRepository
-                        .getOrderDetail(orderUuid)
+                        .useCar(orderUuid)
                         .map(OrderVO::createFrom)
                         .compose(RxSchedulers.applySchedulers())
                         .subscribe(this::onRefreshLoaded, this::handleRefreshError));

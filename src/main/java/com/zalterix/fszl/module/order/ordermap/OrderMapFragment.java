@@ -126,6 +126,8 @@ public class OrderMapFragment extends BaseNetworkFragment implements OrderMapCon
         // 1000 ms).
         if (!TextUtils.isEmpty(RetrofitRequestTool.getToken(session))) {
             presenter.setOrderUuid(orderUuid);
+            // 回到本页（拍照、选还车网点后）重新加载订单
+            presenter.loadOrder(orderUuid);
             pollHandler.postDelayed(this, 10 * 1000);
         }
     }
@@ -416,7 +418,7 @@ public class OrderMapFragment extends BaseNetworkFragment implements OrderMapCon
                     pollCount += 1;
                     //每轮询三次刷新一次订单
                     if (pollCount > 0 && pollCount % 3 == 0) {
-                        presenter.setOrderUuid(order.getUuid());
+                        presenter.loadOrder(order.getUuid());
                     }
 
                     if (presenter.getBranch() != null) {

@@ -313,7 +313,7 @@ public class RouteInvoiceFragment extends BaseNetworkFragment implements RouteIn
      */
     @OnClick(R.id.tv_next)
     public void onViewClicked() {
-        if (adapter.getSelectedOrderUuids().length == 0) {
+        if (adapter.getSelectedOrderUuids() == null) {
             showMessage("请选择开票行程");
             return;
         }
