@@ -15,6 +15,8 @@ import com.zalterix.fszl.util.config.AppConfigManager;
 
 import org.greenrobot.eventbus.EventBus;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -39,8 +42,21 @@ public abstract class AppTestBase {
 
     protected static BackendServer server;
 
+    private final List<Activity> opened = new ArrayList<>();
+
+    private final android.app.Application.ActivityLifecycleCallbacks tracker = new android.app.Application.ActivityLifecycleCallbacks() {
+        @Override public void onActivityCreated(Activity a, android.os.Bundle b) { opened.add(a); }
+        @Override public void onActivityDestroyed(Activity a) { opened.remove(a); }
+        @Override public void onActivityStarted(Activity a) { }
+        @Override public void onActivityResumed(Activity a) { }
+        @Override public void onActivityPaused(Activity a) { }
+        @Override public void onActivityStopped(Activity a) { }
+        @Override public void onActivitySaveInstanceState(Activity a, android.os.Bundle b) { }
+    };
+
     @Before
     public void startServer() throws Exception {
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(tracker);
         // a phone has a device id
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
@@ -61,9 +77,29 @@ public abstract class AppTestBase {
         ReflectionHelpers.setStaticField(AppConfigManager.class, "instance", null);
     }
 
+    /**
+     * Screens still open at a test's end are closed as the system would (their subscriptions, timers
+     * and countdowns end with them), before the server goes.
+     */
     @After
     public void stopServer() {
-        server.stop();
+        try {
+            android.app.Instrumentation system = InstrumentationRegistry.getInstrumentation();
+            for (int i = opened.size() - 1; i >= 0; i--) {
+                Activity screen = opened.get(i);
+                for (Runnable step : new Runnable[]{() -> system.callActivityOnPause(screen),
+                        () -> system.callActivityOnStop(screen), () -> system.callActivityOnDestroy(screen)}) {
+                    try {
+                        step.run();
+                    } catch (RuntimeException alreadyPast) {
+                        // a screen already paused or stopped goes on to the next step
+                    }
+                }
+            }
+            RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(tracker);
+        } finally {
+            server.stop();
+        }
     }
 
     /**

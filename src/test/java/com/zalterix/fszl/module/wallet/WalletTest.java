@@ -62,9 +62,9 @@ public class WalletTest extends AppTestBase {
         idle(300);
         main.findViewById(R.id.ll_menu_wallet).performClick();
         WalletActivity wallet = follow(main, WalletActivity.class);
-        waitFor("the coupon count", () -> texts(wallet.findViewById(R.id.tv_coupon_count)).contains("1张"));
-        List<String> shown = texts(wallet.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("200元", "已缴交", "充值（充300送10元）")));
+        List<String> expected = Arrays.asList("1张", "200元", "已缴交", "充值（充300送10元）");
+        waitFor("balance, deposit, coupons and the recharge offer",
+                () -> texts(wallet.getWindow().getDecorView()).containsAll(expected));
     }
 
     @Test
