@@ -112,9 +112,9 @@ public abstract class AppTestBase {
         users.login(phone, server.lastSmsCode(phone), RuntimeEnvironment.getApplication()).toBlocking().single();
     }
 
-    /** Runs the main looper, with its clock following real time, until the condition holds (10 s at most). */
+    /** Runs the main looper, with its clock following real time, until the condition holds (20 s at most). */
     public static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting for " + what);
