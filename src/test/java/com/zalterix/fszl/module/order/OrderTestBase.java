@@ -144,11 +144,20 @@ public abstract class OrderTestBase extends AppTestBase {
         return null;
     }
 
+    /** Clicks the text in a showing dialog (another one, e.g. the unfinished-order notice, may sit above it). */
     protected static void clickDialog(String text) {
-        waitFor("a dialog with " + text, () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().isShowing()
-                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).performClick();
+        waitFor("a dialog with " + text, () -> dialogText(text) != null);
+        dialogText(text).performClick();
+    }
+
+    private static View dialogText(String text) {
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            View found = dialog.isShowing() ? withText(dialog.getWindow().getDecorView(), text) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The first list inside the view (itself, or the one a refresh view wraps). */
