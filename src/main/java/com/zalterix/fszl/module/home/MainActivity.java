@@ -139,6 +139,10 @@ public class MainActivity extends SocialBaseActivity implements HomeContract.Vie
         presenter.initData();
         // 长连接服务：登录后由其定时任务建立连接
         com.zalterix.fszl.service.socket.SocketService.startIfNotRunning(this);
+        // 应用配置（分享地址、法律条款、关于我们），未加载时加载
+        if (com.zalterix.fszl.util.config.AppConfigManager.getInstance().getConfig() == null) {
+            com.zalterix.fszl.util.config.ConfigLoader.getInstance().load(com.zalterix.fszl.network.ApiUrls.getConfigUrl());
+        }
     }
 
     @Override

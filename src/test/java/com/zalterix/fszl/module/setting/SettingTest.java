@@ -19,10 +19,8 @@ import com.zalterix.fszl.common.Application;
 import com.zalterix.fszl.common.H5Activity;
 import com.zalterix.fszl.module.home.MainActivity;
 import com.zalterix.fszl.module.userinfo.AccountTestBase;
-import com.zalterix.fszl.network.ApiUrls;
 import com.zalterix.fszl.server.BackendServer;
 import com.zalterix.fszl.util.config.AppConfigManager;
-import com.zalterix.fszl.util.config.ConfigLoader;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -47,10 +45,8 @@ public class SettingTest extends AccountTestBase {
     @Test
     public void settingsFromTheMenu() {
         signIn("13800138000");
-        // the config as this run of the app loads it
-        ConfigLoader.getInstance().load(ApiUrls.getConfigUrl());
-        waitFor("the app config", () -> AppConfigManager.getInstance().getLegalConfig() != null);
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor("the app config the home screen loads", () -> AppConfigManager.getInstance().getLegalConfig() != null);
         tap(home.findViewById(R.id.tv_menu_setting));
         SettingActivity settings = opened(home, SettingActivity.class);
 

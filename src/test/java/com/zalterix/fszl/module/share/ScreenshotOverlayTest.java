@@ -98,14 +98,14 @@ public class ScreenshotOverlayTest extends CustomTestBase {
     @Test
     public void shareLoadsConfigFirstThenSharesTheSavedShot() throws Exception {
         signIn("13800138000");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(screenshot(main).findViewById(R.id.tv_share));
-        // no config yet: the overlay closes and the config is fetched
-        assertNull(overlay(main));
-        waitFor("the config", () -> AppConfigManager.getInstance().getConfig() != null);
-
         CustomActivity custom = Robolectric.buildActivity(CustomActivity.class).setup().get();
         click(screenshot(custom).findViewById(R.id.tv_share));
+        // no config yet: the overlay closes and the config is fetched
+        assertNull(overlay(custom));
+        waitFor("the config", () -> AppConfigManager.getInstance().getConfig() != null);
+
+        CustomActivity again = Robolectric.buildActivity(CustomActivity.class).setup().get();
+        click(screenshot(again).findViewById(R.id.tv_share));
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
         clickText(sheet.getWindow().getDecorView(), "QQ空间");
