@@ -1,3 +1,4 @@
+// Backend replacement (stubs/server), not the app's real server: see BackendServer and the README.
 package com.zalterix.fszl.server;
 
 import com.alibaba.fastjson.JSON;

@@ -1,3 +1,4 @@
+// Backend replacement (stubs/server), not the app's real server: see BackendServer and the README.
 package com.zalterix.fszl.server;
 
 import static com.zalterix.fszl.server.BackendServer.obj;
