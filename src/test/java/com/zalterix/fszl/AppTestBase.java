@@ -146,6 +146,22 @@ public abstract class AppTestBase {
         return Robolectric.buildActivity(expected, next).setup().get();
     }
 
+    /** The view showing exactly this text, or null. */
+    public static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The texts shown on the screen, in layout order. */
     public static List<String> texts(View root) {
         List<String> out = new ArrayList<>();

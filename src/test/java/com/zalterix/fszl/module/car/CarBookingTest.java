@@ -129,21 +129,6 @@ public class CarBookingTest extends AppTestBase {
         v.performClick();
     }
 
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     public static View latestDialog() {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }

@@ -51,24 +51,11 @@ public abstract class CustomTestBase extends AppTestBase {
 
     /** Clicks the text, or the nearest parent of it that listens for clicks. */
     public static void clickText(View root, String text) {
-        View view = find(root, text);
+        View view = withText(root, text);
         if (view == null) throw new AssertionError("no view shows " + text + " in " + texts(root));
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
         click(view);
     }
-
-    /** The TextView showing exactly this text, or null. */
-    public static View find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** A small JPEG-headed file in the cache folder. */
     public static String image(String name) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);

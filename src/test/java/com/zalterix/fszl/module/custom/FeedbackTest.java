@@ -116,7 +116,7 @@ public class FeedbackTest extends CustomTestBase {
         click(feedback.findViewById(R.id.tx_head_right));
         FeedbackListActivity list = follow(feedback, FeedbackListActivity.class);
         View root = list.getWindow().getDecorView();
-        waitFor("the first page", () -> find(root, "第12条意见反馈") != null);
+        waitFor("the first page", () -> withText(root, "第12条意见反馈") != null);
         RecyclerView rows = (RecyclerView) ((android.view.ViewGroup) list.findViewById(R.id.recyclerView)).getChildAt(0);
         assertEquals(10, rows.getAdapter().getItemCount());
 

@@ -29,7 +29,7 @@ public class HelpCentreTest extends CustomTestBase {
         MainActivity main = home();
         click(main.findViewById(R.id.tv_menu_help));
         CustomActivity custom = follow(main, CustomActivity.class);
-        waitFor("the FAQ", () -> find(custom.getWindow().getDecorView(), "如何预订车辆？") != null);
+        waitFor("the FAQ", () -> withText(custom.getWindow().getDecorView(), "如何预订车辆？") != null);
         return custom;
     }
 
@@ -47,8 +47,8 @@ public class HelpCentreTest extends CustomTestBase {
         assertFalse(shown.contains("费用如何计算？"));
 
         clickText(root, "费用说明");
-        waitFor("the tag's questions", () -> find(root, "费用如何计算？") != null);
-        assertTrue(find(root, "如何预订车辆？") == null);
+        waitFor("the tag's questions", () -> withText(root, "费用如何计算？") != null);
+        assertTrue(withText(root, "如何预订车辆？") == null);
         clickText(root, "费用如何计算？");
         FAQDetailActivity detail = follow(custom, FAQDetailActivity.class);
         assertEquals("Q： 费用如何计算？", ((android.widget.TextView) detail.findViewById(R.id.tv_title)).getText().toString());

@@ -27,7 +27,7 @@ public class MessageCenterTest extends CustomTestBase {
         click(main.findViewById(R.id.tv_menu_message));
         MessageCenterActivity centre = follow(main, MessageCenterActivity.class);
         View root = centre.getWindow().getDecorView();
-        waitFor("the activities", () -> find(root, "充值有礼") != null);
+        waitFor("the activities", () -> withText(root, "充值有礼") != null);
         assertTrue(texts(root).containsAll(Arrays.asList("活动中心", "系统消息", "邀请好友", "好友完成首单，双方各得10元用车券")));
         clickText(root, "邀请好友");
         H5Activity activity = follow(centre, H5Activity.class);
@@ -35,7 +35,7 @@ public class MessageCenterTest extends CustomTestBase {
                 Shadows.shadowOf((WebView) activity.findViewById(R.id.web_view)).getLastLoadedUrl());
 
         ((ViewPager) centre.findViewById(R.id.vp_container)).setCurrentItem(1);
-        waitFor("the system messages", () -> find(root, "押金政策调整") != null);
+        waitFor("the system messages", () -> withText(root, "押金政策调整") != null);
         assertTrue(texts(root).containsAll(Arrays.asList("即日起经济型车辆押金调整为1000元。", "春节网点营业时间")));
         // a message without a link opens nothing, one with a link opens it under its title
         clickText(root, "春节网点营业时间");

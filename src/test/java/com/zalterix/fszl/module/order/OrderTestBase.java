@@ -127,23 +127,6 @@ public abstract class OrderTestBase extends AppTestBase {
     protected static boolean shows(Activity activity, String text) {
         return texts(activity.getWindow().getDecorView()).contains(text);
     }
-
-    /** The view showing exactly this text. */
-    protected static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Clicks the text in a showing dialog (another one, e.g. the unfinished-order notice, may sit above it). */
     protected static void clickDialog(String text) {
         waitFor("a dialog with " + text, () -> dialogText(text) != null);

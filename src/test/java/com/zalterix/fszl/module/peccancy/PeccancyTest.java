@@ -45,7 +45,7 @@ public class PeccancyTest extends CustomTestBase {
         click(main.findViewById(R.id.tv_menu_peccancy));
         PeccancyActivity list = follow(main, PeccancyActivity.class);
         View root = list.getWindow().getDecorView();
-        waitFor("the violation", () -> find(root, "闯红灯") != null);
+        waitFor("the violation", () -> withText(root, "闯红灯") != null);
         assertTrue(texts(root).containsAll(Arrays.asList("未处理", "已处理", "湖滨南路与湖滨东路交叉口", "罚款 ¥ 200  扣分 6")));
 
         clickText(root, "闯红灯");
@@ -72,8 +72,8 @@ public class PeccancyTest extends CustomTestBase {
         server.settlePeccancy(uuid);
         PeccancyActivity list = Robolectric.buildActivity(PeccancyActivity.class).setup().get();
         View unhandled = tab(list, 1), handled = tab(list, 2);
-        waitFor("the handled tab", () -> find(handled, "违规停车") != null);
+        waitFor("the handled tab", () -> withText(handled, "违规停车") != null);
         waitFor("the unhandled tab", () -> unhandled.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
-        assertTrue(find(unhandled, "违规停车") == null);
+        assertTrue(withText(unhandled, "违规停车") == null);
     }
 }

@@ -14,23 +14,6 @@ import org.robolectric.shadows.ShadowToast;
 public final class Ui {
     private Ui() {
     }
-
-    /** The view showing exactly this text, or null. */
-    public static TextView withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The list inside an ExRefreshView (or the view itself). */
     public static RecyclerView list(View refreshView) {
         if (refreshView instanceof RecyclerView) {
@@ -61,7 +44,7 @@ public final class Ui {
 
     /** Clicks the view showing this text in the latest dialog. */
     public static void clickInDialog(String text) {
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).performClick();
+        AppTestBase.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).performClick();
     }
 
     /** Waits until the latest toast reads this text. */

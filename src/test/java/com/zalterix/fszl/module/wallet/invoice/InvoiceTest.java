@@ -3,7 +3,6 @@ package com.zalterix.fszl.module.wallet.invoice;
 import static com.zalterix.fszl.module.wallet.Ui.clickInDialog;
 import static com.zalterix.fszl.module.wallet.Ui.rows;
 import static com.zalterix.fszl.module.wallet.Ui.toast;
-import static com.zalterix.fszl.module.wallet.Ui.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
