@@ -146,10 +146,6 @@ public class BaseDialog extends Dialog {
         return setCancelListener(listener);
     }
 
-    public BaseDialog setOnCancelListener(OnClickListener listener) {
-        return setCancelListener(listener);
-    }
-
     public BaseDialog onCancel(OnClickListener listener) {
         return setCancelListener(listener);
     }
