@@ -162,8 +162,8 @@ final class Accounts {
 
     private JSONObject verifyInfo(User u) {
         return obj("realName", u.actualName, "idCardNumber", u.idCardNumber, "identityStatus", u.identityStatus,
-                "drivingLicenceStatus", u.drivingLicenceStatus, "drivingType", u.drivingType,
-                "drivingLicenceEndTime", u.drivingLicenceEndTime, "drivingFileNo", u.drivingFileNo);
+                "drivingLicenceStatus", u.drivingLicenceStatus, "drivingType", u.drivingType == null ? "" : u.drivingType,
+                "drivingLicenceEndTime", u.drivingLicenceEndTime, "drivingFileNo", u.drivingFileNo == null ? "" : u.drivingFileNo);
     }
 
     /** Token for the face-check SDK; the provider's verdict on it comes through passFaceCheck. */

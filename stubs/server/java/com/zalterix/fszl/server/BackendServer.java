@@ -115,7 +115,7 @@ public class BackendServer {
 
     // ---- test hooks: the outside world of the backend ----
 
-    /** Takes an ad of the seed ("splashAd", "topAd", "popupAds") out of service. */
+    /** Takes an ad of the seed ("splashAd", "topAd", "adList") out of service. */
     public synchronized void removeAd(String key) { seed.remove(key); }
 
     /** The last SMS code sent to the phone (the SMS gateway is not rebuilt; the code is also logged). */

@@ -100,7 +100,7 @@ public class CarBookingTest extends AppTestBase {
     static CarViewPagerActivity pager(String branch, int position) {
         DataRepositoryImpl repo = Application.getInstance().getOrderRepository();
         NetworkVO network = NetworkVO.createFrom(repo.getNetwork(branch).toBlocking().single());
-        CarViewPagerActivity.start(RuntimeEnvironment.getApplication(), null, position,
+        CarViewPagerActivity.start(Robolectric.buildActivity(MainActivity.class).get(), null, position,
                 repo.getCarList(branch, 1).toBlocking().single().getVehicleList(), network);
         Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return Robolectric.buildActivity(CarViewPagerActivity.class, next).setup().get();

@@ -30,7 +30,7 @@ public class AppConfigTest extends AppTestBase {
         ConfigLoader.getInstance().load(ApiUrls.getConfigUrl());
         waitFor("config stored", () -> SysConfigManager.getInstance().getSysConfig().getServerPhone() != null);
         SysConfigEntity sys = SysConfigManager.getInstance().getSysConfig();
-        assertEquals("400-800-0592", sys.getServerPhone());
+        assertEquals("400-000-0000", sys.getServerPhone());
         assertEquals("200", sys.getFreeShippingAmount());
         AppConfigManager config = AppConfigManager.getInstance();
         assertEquals("http://127.0.0.1:8090/html/pages/share.html", config.getConfig().getShareUrl());

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.amap.api.maps.AMap;
@@ -238,13 +239,15 @@ public class MainActivityTest extends AppTestBase {
         main.findViewById(R.id.tv_home_city).performClick();
         idle(100);
         SelectCityActivity cities = follow(main, SelectCityActivity.class);
-        clickText(cities.getWindow().getDecorView(), "福州市");
+        ((EditText) cities.findViewById(R.id.et_city)).setText("成都");
+        idle(100);
+        clickText(cities.getWindow().getDecorView(), "成都市");
         waitFor("the city screen to close", cities::isFinishing);
 
-        waitFor("the city label", () -> "福州市".equals(text(main, R.id.tv_home_city)));
+        waitFor("the city label", () -> "成都市".equals(text(main, R.id.tv_home_city)));
         LatLng target = map(main).getCameraPosition().target;
-        assertEquals(26.07421, target.latitude, 1e-6);
-        assertEquals(119.29647, target.longitude, 1e-6);
+        assertEquals(30.65614, target.latitude, 1e-6);
+        assertEquals(104.08347, target.longitude, 1e-6);
         waitFor("no Xiamen stations", () -> markers(map(main), 0).isEmpty());
     }
 }

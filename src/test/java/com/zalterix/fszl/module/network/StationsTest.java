@@ -91,7 +91,7 @@ public class StationsTest extends AppTestBase {
     @Test
     public void selectingTheReturnStationForTheOrderInUse() throws Exception {
         String order = carInUse("闽D·E1001");
-        NetworkDetailActivity.startWithUuids(RuntimeEnvironment.getApplication(), "b03", order, true);
+        NetworkDetailActivity.startWithUuids(Robolectric.buildActivity(MainActivity.class).get(), "b03", order, true);
         NetworkDetailActivity detail = open(NetworkDetailActivity.class);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_select).getVisibility());
         waitFor("the station", () -> "湖里万达网点".equals(text(detail, R.id.tv_network_name)));
@@ -102,7 +102,7 @@ public class StationsTest extends AppTestBase {
         assertEquals(200, server.order(order).getIntValue("orderStatus"));
 
         // shown as chosen when opened again
-        NetworkDetailActivity.startWithUuids(RuntimeEnvironment.getApplication(), "b03", order, true);
+        NetworkDetailActivity.startWithUuids(Robolectric.buildActivity(MainActivity.class).get(), "b03", order, true);
         NetworkDetailActivity again = open(NetworkDetailActivity.class);
         TextView select = again.findViewById(R.id.tv_select);
         waitFor("the order's return station", () -> !select.isEnabled());
@@ -159,7 +159,7 @@ public class StationsTest extends AppTestBase {
         String order = carInUse("闽D·E1001");
         OrderVO orderVO = OrderVO.createFrom(Application.getInstance().getTripRepository().getOrder(order)
                 .toBlocking().single());
-        SelectNetWorkActivity.startWithOrder(RuntimeEnvironment.getApplication(), 2, orderVO);
+        SelectNetWorkActivity.startWithOrder(Robolectric.buildActivity(MainActivity.class).get(), 2, orderVO);
         SelectNetWorkActivity select = open(SelectNetWorkActivity.class);
         assertTrue(texts(select.getWindow().getDecorView()).contains("选择还车网点"));
         AMap map = ((TextureMapView) select.findViewById(R.id.map_view)).getMap();

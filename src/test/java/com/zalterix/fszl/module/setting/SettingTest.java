@@ -61,7 +61,7 @@ public class SettingTest extends AccountTestBase {
         tap(settings.findViewById(R.id.ll_about));
         AboutActivity about = opened(settings, AboutActivity.class);
         assertTrue(texts(about.getWindow().getDecorView()).containsAll(
-                Arrays.asList("1.1.1", "分时租车，随取随还", "400-800-0592", "Copyright © 2018")));
+                Arrays.asList("1.1.1", "分时租车，随取随还", "400-000-0000", "Copyright © 2018")));
 
         tap(settings.findViewById(R.id.ll_logout));
         tapInDialog("确定");

@@ -220,6 +220,7 @@ public class MenuFragment extends BaseNetworkFragment implements MenuContract.Vi
     public void showUserInfo(UserEntity user) {
         Glide.with(this)
                 .load(user.getAvatar())
+                .placeholder(R.drawable.im_default_avatar)
                 .bitmapTransform(new com.bumptech.glide.load.Transformation[]{new jp.wasabeef.glide.transformations.CropCircleTransformation(getContext())})
                 .into(ivMenuHead);
         RetrofitRequestTool.savePhone(preferences, user.getMobile());

@@ -27,10 +27,11 @@ public class CouponTest extends AppTestBase {
         signIn(PHONE);
         server.grantCoupon(PHONE, "T3"); // valid 7 days
         server.advanceClock(8 * 24 * 3600 * 1000L);
-        for (int i = 0; i < 11; i++) {
+        for (int i = 0; i < 10; i++) {
             server.grantCoupon(PHONE, "T2");
         }
         server.grantCoupon(PHONE, "T1");
+        server.grantCoupon(PHONE, "T3"); // no threshold
 
         WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
         wallet.findViewById(R.id.ll_coupon).performClick();
@@ -40,10 +41,12 @@ public class CouponTest extends AppTestBase {
         scrollToEnd(coupons.findViewById(R.id.refresh_view));
         RecyclerView list = rows(coupons.findViewById(R.id.refresh_view), 12 + 1); // and the footer
         scrollToEnd(coupons.findViewById(R.id.refresh_view));
+        List<String> last = texts(list.getChildAt(list.getChildCount() - 2));
+        assertTrue(last.toString(), last.containsAll(Arrays.asList("体验券", "无门槛")));
         list.getChildAt(list.getChildCount() - 1).performClick();
 
         InvalidCouponActivity invalid = follow(coupons, InvalidCouponActivity.class);
         List<String> expired = texts(rows(invalid.findViewById(R.id.refresh_view), 1).getChildAt(0));
-        assertTrue(expired.toString(), expired.contains("体验券"));
+        assertTrue(expired.toString(), expired.containsAll(Arrays.asList("体验券", "无门槛")));
     }
 }

@@ -36,7 +36,7 @@ public class CouponAdapter extends RefreshAdapter<CouponVO> {
                     .append("元")
                     .setTextSizeSp(13, mContext)
                     .into((TextView) holder.getView(R.id.tv_money));
-            if (couponVo.getCredit() == 0) {
+            if (couponVo.getAstrict() == 0) {
                 holder.setText(R.id.tv_rule, "无门槛");
             } else {
                 holder.setText(R.id.tv_rule, "满" + couponVo.getAstrict() + "可用");

@@ -43,7 +43,7 @@ public class InvalidCouponAdapter extends RefreshAdapter<CouponVO> {
                     .append("元")
                     .textSize(13, context)
                     .into((TextView) holder.getView(R.id.tv_money));
-            if (item.getCredit() == 0){
+            if (item.getAstrict() == 0){
                 holder.setText(R.id.tv_rule,"无门槛");
             } else {
                 holder.setText(R.id.tv_rule,"满" + item.getAstrict() + "可用");
