@@ -25,7 +25,7 @@ public class BaseFragment extends Fragment {
     }
 
     public void showToast(String message) {
-        ToastHelper.getInstance().show(message);
+        showMessage(message);
     }
 
     public void showMessageRes(int resId) {

@@ -35,7 +35,7 @@ public class MoneyFormatter {
      * 整数金额去掉小数：2000.00 → "2000"，12.5 → "12.5"
      */
     public static String formatAmount(double value) {
-        return format("0.##", value);
+        return format(value);
     }
 
     /**
@@ -46,18 +46,18 @@ public class MoneyFormatter {
     }
 
     public static String formatMoney(double value) {
-        return format("0.00", value);
+        return formatCents(value);
     }
 
     public static String formatPrice(double value) {
-        return format("0.00", value);
+        return formatCents(value);
     }
 
     public static String formatTotal(double value) {
-        return format("0.00", value);
+        return formatCents(value);
     }
 
     public static String formatNumber(double value) {
-        return format("0.##", value);
+        return format(value);
     }
 }
