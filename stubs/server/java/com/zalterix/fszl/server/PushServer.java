@@ -35,6 +35,7 @@ final class PushServer {
     private final List<JSONObject> sent = new CopyOnWriteArrayList<>();
     private final List<JSONObject> received = new CopyOnWriteArrayList<>();
     private ServerSocket server;
+    private Thread accept;
 
     PushServer(BackendServer s) {
         this.s = s;
@@ -86,7 +87,7 @@ final class PushServer {
         server = new ServerSocket();
         server.setReuseAddress(true);
         server.bind(new InetSocketAddress("127.0.0.1", s.socketPort), 50);
-        Thread accept = new Thread(() -> {
+        accept = new Thread(() -> {
             while (!server.isClosed()) {
                 try {
                     Conn c = new Conn(server.accept());
@@ -106,7 +107,9 @@ final class PushServer {
     void stop() {
         try {
             if (server != null) server.close();
-        } catch (IOException ignored) {
+            // the port is free only once the thread blocked in accept() has let go of the socket
+            if (accept != null) accept.join(5_000);
+        } catch (IOException | InterruptedException ignored) {
             // closing anyway
         }
         for (Conn c : conns) close(c);

@@ -137,12 +137,20 @@ public class CarBookingTest extends AppTestBase {
         return Shadows.shadowOf(a).getNextStartedActivity();
     }
 
+    /** Clicks 预约 once the car's page shows its charge modes: before that the order has no mode to send. */
+    static void reserve(CarViewPagerActivity pager, String plate) {
+        View page = detail(pager, plate);
+        RecyclerView fares = page.findViewById(R.id.rv_fare);
+        waitFor("charge modes of " + plate, () -> fares.getChildCount() > 0);
+        page.findViewById(R.id.tv_reserve_car).performClick();
+    }
+
     /** Books the car from the pager and returns the main screen's intent, which carries the order. */
     static Intent book(CarViewPagerActivity pager, String plate) {
         while (next(pager) != null) {
             // screens started before
         }
-        detail(pager, plate).findViewById(R.id.tv_reserve_car).performClick();
+        reserve(pager, plate);
         waitFor("booking", () -> Shadows.shadowOf(pager).peekNextStartedActivity() != null);
         Intent main = next(pager);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
@@ -266,7 +274,7 @@ public class CarBookingTest extends AppTestBase {
         for (String[] c : cases) {
             signIn(c[0]);
             CarViewPagerActivity pager = pager("b01", 0);
-            detail(pager, "闽D·E1001").findViewById(R.id.tv_reserve_car).performClick();
+            reserve(pager, "闽D·E1001");
             waitFor("refusal for " + c[0], () -> Shadows.shadowOf(pager).peekNextStartedActivity() != null);
             assertEquals(VerifyStepActivity.class.getName(), next(pager).getComponent().getClassName());
             assertEquals(c[1], ShadowToast.getTextOfLatestToast());
@@ -277,7 +285,7 @@ public class CarBookingTest extends AppTestBase {
     public void tooLittleDepositOffersTheDepositScreen() {
         signIn("13800138000");
         CarViewPagerActivity pager = pager("b01", 2);
-        detail(pager, "闽D·E1003").findViewById(R.id.tv_reserve_car).performClick();
+        reserve(pager, "闽D·E1003");
         waitFor("deposit dialog", () -> ShadowDialog.getLatestDialog() != null);
         assertTrue(texts(latestDialog()).containsAll(Arrays.asList("押金不足", "该车型需缴纳押金3000元，请补缴押金")));
         click(latestDialog(), "去补缴");
@@ -289,7 +297,7 @@ public class CarBookingTest extends AppTestBase {
         signIn("13800138000");
         OrderVO first = order(book(pager("b01", 0), "闽D·E1001"));
         CarViewPagerActivity pager = pager("b01", 0);
-        detail(pager, "闽D·E1002").findViewById(R.id.tv_reserve_car).performClick();
+        reserve(pager, "闽D·E1002");
         waitFor("unfinished order dialog", () -> ShadowDialog.getLatestDialog() != null);
         String tip = texts(latestDialog()).get(1);
         assertTrue(tip, tip.startsWith("您有订单还未完成：") && tip.endsWith("，闽D·E1001，待取车"));
@@ -303,7 +311,7 @@ public class CarBookingTest extends AppTestBase {
         signIn("13800138000");
         server.setForbidden("13800138000", true);
         CarViewPagerActivity pager = pager("b01", 0);
-        detail(pager, "闽D·E1001").findViewById(R.id.tv_reserve_car).performClick();
+        reserve(pager, "闽D·E1001");
         waitFor("contact dialog", () -> ShadowDialog.getLatestDialog() != null);
         assertTrue(texts(latestDialog()).contains("账号异常，请联系客服"));
         click(latestDialog(), "联系客服");

@@ -99,11 +99,11 @@ public class OrderMapTest extends OrderTestBase {
 
     @Test
     public void countdownEndsTheWaitingOrder() {
-        book();
-        ActivityController<MainActivity> controller = openMap();
-        MainActivity main = controller.get();
-        server.advanceClock(15 * 60_000 - 3_000);
-        controller.pause().resume();
+        String uuid = book().getUuid();
+        // the app starts with 15 s of the pick-up window left, however long the booking took; the
+        // map's loads all answer after this, so none of them restarts the countdown from 15 minutes
+        server.advanceClock(server.order(uuid).getLongValue("timeRemaining") - 15_000);
+        MainActivity main = openMap().get();
         clickDialog("我知道了");
         waitFor("the home map", () -> main.findViewById(R.id.tv_order_state).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, main.findViewById(R.id.tv_home_city).getVisibility());
