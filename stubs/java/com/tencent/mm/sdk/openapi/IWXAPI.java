@@ -1,6 +1,8 @@
 // Stand-in for the old WeChat SDK (libammsdk.jar, com.tencent.mm.sdk), not served: the app-to-WeChat interface.
 package com.tencent.mm.sdk.openapi;
 
+import android.content.Intent;
+
 import com.tencent.mm.sdk.modelbase.BaseReq;
 
 public interface IWXAPI {
@@ -11,4 +13,6 @@ public interface IWXAPI {
     boolean isWXAppSupportAPI();
 
     boolean sendReq(BaseReq req);
+
+    boolean handleIntent(Intent intent, IWXAPIEventHandler handler);
 }

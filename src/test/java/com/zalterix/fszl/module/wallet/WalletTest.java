@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.alipay.sdk.app.PayTask;
+import com.tencent.mm.sdk.modelpay.PayReq;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.zalterix.fszl.AppTestBase;
 import com.zalterix.fszl.R;
@@ -18,12 +19,14 @@ import com.zalterix.fszl.message.NoticeMessage;
 import com.zalterix.fszl.module.home.MainActivity;
 import com.zalterix.fszl.module.wallet.balance.BalanceDetailActivity;
 import com.zalterix.fszl.module.wallet.recharge.RechargeActivity;
+import com.zalterix.fszl.wxapi.WXPayEntryActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 
 import java.util.Arrays;
 import java.util.List;
@@ -41,6 +44,7 @@ public class WalletTest extends AppTestBase {
     public void resetBilling() {
         PayTask.setResultStatus("6001");
         WXAPIFactory.setWXAppInstalled(false);
+        WXAPIFactory.setErrCode(-2);
     }
 
     private static WalletActivity openWallet() {
@@ -96,6 +100,26 @@ public class WalletTest extends AppTestBase {
         server.markPaid(server.lastPaymentNo(PHONE)); // Alipay confirms to the server
         assertEquals(500, server.user(PHONE).getDoubleValue("balance"), 0.001);
         assertEquals(10, server.user(PHONE).getDoubleValue("giftBalance"), 0.001);
+    }
+
+    @Test
+    public void rechargeByWechatAnsweredCancelledThenPaid() {
+        WXAPIFactory.setWXAppInstalled(true);
+        RechargeActivity recharge = openRecharge();
+        ((EditText) recharge.findViewById(R.id.edit_money)).setText("50");
+        recharge.findViewById(R.id.tv_btn_pay).performClick(); // 微信支付, the first pay type
+        waitFor("WeChat's answer", () -> Shadows.shadowOf(recharge).peekNextStartedActivity() != null);
+        assertTrue(follow(recharge, WXPayEntryActivity.class).isFinishing());
+        assertFalse(recharge.isFinishing());
+        assertEquals(200, server.user(PHONE).getDoubleValue("balance"), 0.001);
+        WXAPIFactory.setErrCode(0);
+        recharge.findViewById(R.id.tv_btn_pay).performClick();
+        waitFor("WeChat's answer", () -> Shadows.shadowOf(recharge).peekNextStartedActivity() != null);
+        follow(recharge, WXPayEntryActivity.class);
+        toast("充值成功");
+        assertTrue(recharge.isFinishing());
+        server.markPaid(((PayReq) WXAPIFactory.getLastReq()).prepayId); // WeChat confirms to the server
+        assertEquals(250, server.user(PHONE).getDoubleValue("balance"), 0.001);
     }
 
     @Test
