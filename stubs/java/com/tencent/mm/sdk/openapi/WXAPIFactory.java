@@ -51,7 +51,7 @@ public class WXAPIFactory {
 
             @Override
             public boolean handleIntent(Intent intent, IWXAPIEventHandler handler) {
-                if (intent == null || !intent.hasExtra(EXTRA_ERR_CODE)) return false;
+                if (!intent.hasExtra(EXTRA_ERR_CODE)) return false;
                 BaseResp resp = new BaseResp();
                 resp.errCode = intent.getIntExtra(EXTRA_ERR_CODE, -2);
                 handler.onResp(resp);
