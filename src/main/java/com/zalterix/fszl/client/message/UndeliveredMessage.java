@@ -37,6 +37,7 @@ public class UndeliveredMessage {
         super();
         this.messageId = andaMessage.getHeader().getMessageId();
         this.clientId = andaMessage.getHeader().getClientId();
+        this.andaMessage = andaMessage;
         // Absolute wall-clock time, e.g. a ttlMillis of 30000 gives an expiry 30 s after
         // construction. Changing the device clock moves the effective expiry.
         this.expireTimeMillis = System.currentTimeMillis() + ttlMillis;
