@@ -71,7 +71,8 @@ public class BaseWebActivity extends SocialBaseActivity {
     @Override
     public void onPageFinished(WebView view, String url) {
 
-      // Order matters: the subclass hook runs first, then the page is shown. Images, turned off in
+      // Order matters: the subclass hook runs first, then the page is shown unless the error layout
+      // is showing. Images, turned off in
       // onPageStarted so text shows first, are turned back on before the handler is told the page
       // is done.
       super.onPageFinished(view, url);
@@ -79,7 +80,9 @@ public class BaseWebActivity extends SocialBaseActivity {
       onPageLoaded(view, url);
 
       progressBar.setVisibility(View.GONE);
-      webView.setVisibility(View.VISIBLE);
+      if (loadErrorLayout.getVisibility() != View.VISIBLE) {
+        webView.setVisibility(View.VISIBLE);
+      }
       webView.getSettings().setLoadsImagesAutomatically(true);
       notifyPageFinished();
     }
