@@ -152,14 +152,14 @@ public class SocialBaseActivity extends BaseActivity {
             BitmapFactory.decodeResource(getResources(), R.drawable.share_foot))
         : BitmapUtils.decodeSampledBitmap(shareUrl, DisplayUtils.getScreenWidth((Context) this),
             DisplayUtils.getScreenHeight((Context) this)), "_sreenshot");
-    // The overlay is hidden before the config check, so it closes even when no dialog follows.
-    hideSnackbar();
     // With no config yet, this only starts loading it and returns. The user must tap share again,
     // and the file saved above is not shown.
     if (AppConfigManager.getInstance().getConfig() == null) {
       ConfigLoader.getInstance().load(ApiUrls.getConfigUrl());
       return;
     }
+    // The overlay is hidden only once the dialog is about to show.
+    hideSnackbar();
     new ShareDialog(this).build().setShareInfo(false,
         getResources().getString(R.string.share_title),
         getResources().getString(R.string.share_content_order, "11"),
@@ -267,6 +267,11 @@ public class SocialBaseActivity extends BaseActivity {
   protected void onDestroy() {
     // The keyboard is hidden before super.onDestroy, while the window still exists.
     KeyboardUtils.hideSoftInput(this);
+    handler.removeCallbacks(showSnackbarTask);
+    handler.removeCallbacks(hideSnackbarTask);
+    if (snackbarView != null && snackbarView.getParent() != null) {
+      getWindowManager().removeViewImmediate(snackbarView);
+    }
     super.onDestroy();
     EventBus.getDefault().unregister(this);
     AppManager.getAppManager().removeActivity(this);

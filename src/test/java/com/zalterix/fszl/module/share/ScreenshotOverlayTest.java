@@ -100,8 +100,8 @@ public class ScreenshotOverlayTest extends CustomTestBase {
         signIn("13800138000");
         CustomActivity custom = Robolectric.buildActivity(CustomActivity.class).setup().get();
         click(screenshot(custom).findViewById(R.id.tv_share));
-        // no config yet: the overlay closes and the config is fetched
-        assertNull(overlay(custom));
+        // no config yet: the overlay stays for another tap and the config is fetched
+        assertNotNull(overlay(custom));
         waitFor("the config", () -> AppConfigManager.getInstance().getConfig() != null);
 
         CustomActivity again = Robolectric.buildActivity(CustomActivity.class).setup().get();
