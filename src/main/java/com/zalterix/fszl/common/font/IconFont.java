@@ -56,7 +56,7 @@ public class IconFont implements ITypeface {
 
     @Override
     public int getIconCount() {
-        return glyphMap.size();
+        return getCharacters().size();
     }
 
     /**
