@@ -89,6 +89,7 @@ public class CostItemEntity extends ExpandableGroup<CostItemEntity> {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
         // The Parcel constructor reads these fields in this order; keep the two in step.
         dest.writeString(this.item);
         dest.writeString(this.cost);
