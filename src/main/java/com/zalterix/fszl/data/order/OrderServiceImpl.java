@@ -229,7 +229,7 @@ public class OrderServiceImpl implements OrderService {
     @Override
     public Observable<String> lockVehicle(String vid, String ddid) {
         HashMap<String, Object> params = userLocationParams.getLocParamsBuilder();
-        params.put("vehicleNo", ddid);
+        params.put("vehicleNo", vid);
         params.put("orderUuid", ddid);
         return api.startRemoteCommand(params);
     }
@@ -237,7 +237,7 @@ public class OrderServiceImpl implements OrderService {
     @Override
     public Observable<String> unlockVehicle(String vid, String ddid) {
         HashMap<String, Object> params = userLocationParams.getLocParamsBuilder();
-        params.put("vehicleNo", ddid);
+        params.put("vehicleNo", vid);
         params.put("orderUuid", ddid);
         return api.stopRemoteCommand(params);
     }
