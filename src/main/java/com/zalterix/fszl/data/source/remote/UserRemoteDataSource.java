@@ -63,7 +63,7 @@ public class UserRemoteDataSource implements UserDataSource {
      * Last user-info result, reused by getUser for 3000 ms. It is null before the first use and
      * after logout.
      */
-    private Observable<UserEntity> cachedUser;
+    private volatile Observable<UserEntity> cachedUser;
 
     /**
      * Wall-clock time in ms when cachedUser was last rebuilt. It is taken before the request is
@@ -136,7 +136,8 @@ public class UserRemoteDataSource implements UserDataSource {
     @Override
     public Observable<UserEntity> getUser() {
         //用户信息缓存3秒，过期后重新获取
-        if (cachedUser == null || cacheTime + 3000 < System.currentTimeMillis()) {
+        Observable<UserEntity> user = cachedUser;
+        if (user == null || cacheTime + 3000 < System.currentTimeMillis()) {
             // The unsynchronized first check keeps the common path lock-free. The second check
             // under the lock means that when several callers see an expired entry, only one starts
             // a new request. Example: an entry rebuilt at 10000 ms is reused through 13000 and
@@ -153,10 +154,11 @@ public class UserRemoteDataSource implements UserDataSource {
 
 
                 }
+                user = cachedUser;
             }
         }
 
-        return cachedUser;
+        return user;
     }
 
     @Override
@@ -175,7 +177,7 @@ public class UserRemoteDataSource implements UserDataSource {
     }
 
     @Override
-    public void logout() {
+    public synchronized void logout() {
         // Dropping the cache forces the next getUser to request again, even inside the 3000 ms
         // window.
         cachedUser = null;
