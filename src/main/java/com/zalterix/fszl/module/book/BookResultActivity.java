@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -90,13 +91,16 @@ public class BookResultActivity extends SocialBaseActivity {
 
                 // Fetches the network for the order's fetch branch and converts it with
                 // NetworkVO.createFrom before handing it on. The work is held in subscriptions,
-                // and a Throwable is only printed, leaving this screen open.
+                // and a Throwable is printed and shown to the user, leaving this screen open.
                 subscriptions.add(repository.getNetwork(orderVo.getFetchBranchUuid())
                         .map(NetworkVO::createFrom)
                         .compose(RxSchedulers.applySchedulers())
                         .subscribe(networkVO -> {
                             goToSelectNetwork(networkVO);
-                        }, Throwable::printStackTrace));
+                        }, throwable -> {
+                            throwable.printStackTrace();
+                            Toast.makeText(this, "获取网点失败，请重试", Toast.LENGTH_SHORT).show();
+                        }));
                 break;
         }
     }
