@@ -108,6 +108,8 @@ public class CarDetailPresenter extends BasePresenter implements CarDetailContra
       } else {
         handleError(throwable, R.string.network_error, view);
       }
+    } else {
+      handleError(throwable, R.string.network_error, view);
     }
   }
 }
