@@ -37,6 +37,9 @@ public class ExtraServiceAdapter extends BaseRecyclerAdapter<ExtraServiceEntity>
         // Only a service titled exactly "不计免赔" gets the explanation link on ll_service_type.
         if(item.getTitle().equals("不计免赔")){
             holder.setOnClickListener(R.id.ll_service_type, this::openDeductionPage);
+        } else {
+            holder.getView(R.id.ll_service_type).setOnClickListener(null);
+            holder.getView(R.id.ll_service_type).setClickable(false);
         }
         // position is captured when the row is bound and is passed to the listener on click.
         holder.setOnClickListener(R.id.layout_extra_service, v -> onItemClicked(position, checkbox, item, v));
