@@ -54,6 +54,7 @@ public class FeedbackReplyAdapter extends RefreshAdapter<FeedbackVO> {
         holder.setOnClickListener(R.id.ll_content, v -> {
             toggleReply(llReply, holder, v);
         });
+        holder.setClickable(R.id.ll_content, item.getState() != 1);
     }
 
 
