@@ -34,6 +34,7 @@ public class FeedbackPresenter extends BasePresenter implements FeedbackContract
     @Override
     public void onStop() {
         super.onStop();
+        view.setLoadingVisible(false);
     }
 
     @Override
@@ -47,11 +48,11 @@ public class FeedbackPresenter extends BasePresenter implements FeedbackContract
     }
 
     private void setLoading() {
-        view.setLoadingVisible(false);
+        view.setLoadingVisible(true);
     }
 
     private void hideLoading() {
-        view.onStart2();
+        view.setLoadingVisible(false);
     }
 
     /**
