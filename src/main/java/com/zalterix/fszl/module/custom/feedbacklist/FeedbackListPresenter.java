@@ -40,7 +40,7 @@ public class FeedbackListPresenter extends BasePresenter implements FeedbackList
                 .compose(RxSchedulers.applySchedulers())
                 .doOnSubscribe(this::setLoading3)
                 .doAfterTerminate(this::hideLoading3)
-                .doAfterTerminate(this::onFirstPageLoaded)
+                .doOnNext(items -> onFirstPageLoaded())
                 .subscribe(this::showFirstPage, this::showFirstPageError));
     }
 
@@ -84,7 +84,7 @@ public class FeedbackListPresenter extends BasePresenter implements FeedbackList
                 .compose(RxSchedulers.applySchedulers())
                 .doOnSubscribe(this::setLoading2)
                 .doAfterTerminate(this::hideLoading2)
-                .doAfterTerminate(this::onRefreshPageLoaded)
+                .doOnNext(items -> onRefreshPageLoaded())
                 .subscribe(this::showRefreshedItems, this::showRefreshError));
     }
 
@@ -120,7 +120,7 @@ public class FeedbackListPresenter extends BasePresenter implements FeedbackList
                 .compose(RxSchedulers.applySchedulers())
                 .doOnSubscribe(this::setLoading)
                 .doAfterTerminate(this::hideLoading)
-                .doAfterTerminate(this::incrementPage)
+                .doOnNext(list -> incrementPage())
                 .subscribe(this::appendItems, this::showLoadMoreError));
     }
 
