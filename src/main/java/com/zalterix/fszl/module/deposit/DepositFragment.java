@@ -212,7 +212,7 @@ public class DepositFragment extends BaseNetworkFragment implements DepositContr
                 } else {
                     cardVO.setMoney("押金" + MoneyFormatter.formatCents(depositLevel.getAmount()) + "元");
                 }
-                cardVO.setSelected(i == 0);
+                cardVO.setSelected(i == (depositLevels.size() > selectedIndex ? selectedIndex : 0));
                 // Backgrounds alternate by index: 0 and 2 get card_1, 1 and 3 get card_2. Only
                 // card 0 starts selected.
                 cardVO.setDrawable(i % 2 == 0 ? R.drawable.sel_deposit_card_1 : R.drawable.sel_deposit_card_2);
@@ -225,11 +225,14 @@ public class DepositFragment extends BaseNetworkFragment implements DepositContr
                 pagerAdapter.notifyDataSetChanged();
                 vpDeposit.setCurrentItem(selectedIndex);
             } else {
-                updatePayButton(depositLevels.get(0));
+                if (!depositLevels.isEmpty()) {
+                    updatePayButton(depositLevels.get(0));
+                }
                 pagerAdapter.notifyDataSetChanged();
                 vpDeposit.setCurrentItem(0);
             }
-            List<CarModelEntity> brandModelList = depositLevels.get(0).getBrandModelList();
+            List<CarModelEntity> brandModelList = depositLevels.isEmpty() ? new ArrayList<CarModelEntity>()
+                    : depositLevels.get(depositLevels.size() > selectedIndex ? selectedIndex : 0).getBrandModelList();
             carAdapter.setAll(brandModelList);
 
         }
@@ -309,7 +312,7 @@ public class DepositFragment extends BaseNetworkFragment implements DepositContr
                 break;
             case R.id.tv_confirm_pay:
                 // The dialog opens only when the current page maps to a level.
-                if (vpDeposit.getCurrentItem() < depositLevels.size()) {
+                if (depositLevels != null && vpDeposit.getCurrentItem() < depositLevels.size()) {
                     payDialog = new PayDialog(getContext(), null, new PayDialog.OnPaySelectListener() {
                         @Override
                         public void onPayMethodSelected(PayMethod payMethod) {
@@ -369,6 +372,11 @@ public class DepositFragment extends BaseNetworkFragment implements DepositContr
         @Override
         public Fragment getItem(int arg0) {
             return cardFragments.get(arg0);
+        }
+
+        @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
         }
 
     }
