@@ -37,12 +37,11 @@ public class DepositDetailPresenter extends BasePresenter implements DepositDeta
     public void onStart2() {
         // Start and refresh always request page 1; the callback below then sets page to 2 for the
         // next loadMore.
-        page=1;
-        subscriptions.add(dataManager.getDepositDetail(page)
+        subscriptions.add(dataManager.getDepositDetail(1)
                 .compose(RxSchedulers.ioToMain())
                 .doOnSubscribe(() -> hideLoadingStart())
                 .doAfterTerminate(() -> finishLoadingStart())
-                .doAfterTerminate(() -> setPageTwoStart())
+                .doOnNext(list -> setPageTwoStart())
                 .subscribe(list -> showStartData(list),
                         throwable -> showStartError(throwable)));
 
@@ -81,12 +80,11 @@ public class DepositDetailPresenter extends BasePresenter implements DepositDeta
     public void refresh() {
 
         // Same request as onStart2, with its own callbacks.
-        page=1;
-        subscriptions.add(dataManager.getDepositDetail(page)
+        subscriptions.add(dataManager.getDepositDetail(1)
                 .compose(RxSchedulers.ioToMain())
                 .doOnSubscribe(() -> hideLoadingRefresh())
                 .doAfterTerminate(() -> finishLoadingRefresh())
-                .doAfterTerminate(() -> setPageTwoRefresh())
+                .doOnNext(list -> setPageTwoRefresh())
                 .subscribe(list -> showRefreshData(list),
                         throwable -> showRefreshError(throwable)));
     }
@@ -115,13 +113,13 @@ public class DepositDetailPresenter extends BasePresenter implements DepositDeta
      */
     @Override
     public void loadMore() {
-        // Requests page as it stands, then incrementPage advances it: after a refresh page is 2,
-        // loadMore requests 2 and leaves 3.
+        // Requests page as it stands, then incrementPage advances it once the page arrives: after a
+        // refresh page is 2, loadMore requests 2 and leaves 3.
         subscriptions.add(dataManager.getDepositDetail(page)
                 .compose(RxSchedulers.ioToMain())
                 .doOnSubscribe(() -> hideLoadingMore())
                 .doAfterTerminate(() -> finishLoadingMore())
-                .doAfterTerminate(() -> incrementPage())
+                .doOnNext(list -> incrementPage())
                 .subscribe(list -> appendMoreData(list),
                         throwable -> showLoadMoreError(throwable)));
     }
