@@ -140,6 +140,7 @@ public class DepositTest extends AppTestBase {
         assertTrue(state(refused), state(refused).contains("审核状态, 未通过, 未通过原因, 有未结清的违章费用"));
         refused.findViewById(R.id.tv_commit).performClick(); // 重新申请, without asking
         waitFor("in review again", () -> state(refused).contains("审核中"));
+        assertFalse(state(refused).contains("有未结清的违章费用"));
     }
 
     @Test

@@ -217,6 +217,7 @@ public class RefundFragment extends BaseNetworkFragment implements RefundContrac
 
       case 1:
         llTips.setVisibility(View.GONE);
+        flRefuseReason.setVisibility(View.GONE);
         tvCommit.setVisibility(View.VISIBLE);
         tvCommit.setText("取消申请");
 
