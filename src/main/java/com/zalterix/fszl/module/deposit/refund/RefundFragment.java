@@ -134,6 +134,7 @@ public class RefundFragment extends BaseNetworkFragment implements RefundContrac
   @Override
   public void onDestroyView() {
     super.onDestroyView();
+    presenter.onStop();
     unbinder.unbind();
   }
 

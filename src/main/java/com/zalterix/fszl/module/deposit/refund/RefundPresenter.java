@@ -41,11 +41,11 @@ public class RefundPresenter extends BasePresenter implements RefundContract.Pre
 
   @Override
   public void submitApply() {
-    repository.submitRefundApply()
+    subscriptions.add(repository.submitRefundApply()
         .compose(RxSchedulers.applySchedulers())
         .doOnSubscribe(this::hideSubmitProgress)
         .doOnNext(view::showRefund)
-        .subscribe(this::onSubmitSuccess, this::onSubmitError);
+        .subscribe(this::onSubmitSuccess, this::onSubmitError));
   }
 
   private void hideSubmitProgress() {
@@ -70,11 +70,11 @@ public class RefundPresenter extends BasePresenter implements RefundContract.Pre
 
   @Override
   public void loadRefund() {
-    repository.getRefundInfo()
+    subscriptions.add(repository.getRefundInfo()
         .compose(RxSchedulers.applySchedulers())
         .doOnSubscribe(this::hideLoadProgress)
         .doOnNext(view::showRefund)
-        .subscribe(this::onRefundLoaded, this::onLoadError);
+        .subscribe(this::onRefundLoaded, this::onLoadError));
   }
 
   private void hideLoadProgress() {
@@ -94,11 +94,11 @@ public class RefundPresenter extends BasePresenter implements RefundContract.Pre
 
   @Override
   public void cancelApply() {
-    repository.cancelRefundApply()
+    subscriptions.add(repository.cancelRefundApply()
         .compose(RxSchedulers.applySchedulers())
         .doOnSubscribe(this::hideCancelProgress)
         .doOnNext(view::showRefund)
-        .subscribe(this::onCancelSuccess, this::onCancelError);
+        .subscribe(this::onCancelSuccess, this::onCancelError));
   }
 
   private void hideCancelProgress() {
