@@ -3,6 +3,7 @@ package com.zalterix.fszl.module.exception;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -121,7 +122,14 @@ public class ExceptionActivity extends SocialBaseActivity {
 	public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 		// 2000 is the request code ExceptionFragment uses when asking for the camera permission.
-		if (requestCode == 2000){
+		// The fragment's code arrives in the lower 16 bits.
+		boolean granted = grantResults.length > 0;
+		for (int result : grantResults) {
+			if (result != PackageManager.PERMISSION_GRANTED) {
+				granted = false;
+			}
+		}
+		if ((requestCode & 0xffff) == 2000 && granted){
 			ImagePickerDialog.openCamera(this);
 		}
 	}
