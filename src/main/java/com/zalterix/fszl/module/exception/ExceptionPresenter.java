@@ -38,6 +38,7 @@ public class ExceptionPresenter
     @Override
     public void onStop() {
         super.onStop();
+        view.setLoadingVisible(false);
     }
 
     @Override
@@ -129,7 +130,8 @@ public class ExceptionPresenter
                     .map(list -> compressImagesCopy(list))
                     .flatMap(list -> exceptionRequest(orderUuid, description, remarks, list))
                     .compose(RxSchedulers.applySchedulers())
-                    .doOnSubscribe(() -> dismissLoading())
+                    .doOnSubscribe(() -> view.setLoadingVisible(true))
+                    .doAfterTerminate(() -> dismissLoading())
                     .doOnNext(bean -> view.onStart2())
                     .subscribe(bean -> onUploadSuccess(bean), e -> onUploadError(e)));
         } else {
@@ -139,7 +141,8 @@ public class ExceptionPresenter
                     .map(list -> compressImages(list))
                     .flatMap(list -> helpRequest(orderUuid, description, remarks, list))
                     .compose(RxSchedulers.applySchedulers())
-                    .doOnSubscribe(() -> dismissHelpLoading())
+                    .doOnSubscribe(() -> view.setLoadingVisible(true))
+                    .doAfterTerminate(() -> dismissHelpLoading())
                     .doOnNext(bean -> view.onStart2())
                     .subscribe(bean -> onHelpSuccess(bean), e -> onHelpError(e)));
         }
@@ -147,8 +150,8 @@ public class ExceptionPresenter
 
     /**
      * The view must be the ExceptionFragment and still attached to an activity, or this cast or
-     * getActivity fails. On IOException an empty list is returned, so the request still goes out
-     * without images.
+     * getActivity fails. On IOException the error is passed on, so no request goes out without
+     * images.
      */
     private List<File> compressImagesCopy(ArrayList<String> params) {
         try {
@@ -158,8 +161,8 @@ public class ExceptionPresenter
                 .get();
         } catch (IOException e) {
             e.printStackTrace();
-            // 出错返回空图片
-            return new ArrayList<>();
+            // 出错抛出异常
+            throw rx.exceptions.Exceptions.propagate(e);
         }
     }
 
@@ -207,8 +210,8 @@ public class ExceptionPresenter
                 .get();
         } catch (IOException e) {
             e.printStackTrace();
-            // 出错返回空图片
-            return new ArrayList<>();
+            // 出错抛出异常
+            throw rx.exceptions.Exceptions.propagate(e);
         }
     }
 
