@@ -75,6 +75,8 @@ public class GuideActivity extends SocialBaseActivity {
                 guideViews.add(pageView);
             }
         }
+        array.recycle();
+        backArray.recycle();
 
         // guideViews is filled before this call, so getCount never reads a null list.
         mVpGuide.setAdapter(pagerAdapter);
