@@ -184,6 +184,9 @@ public class MainActivity extends SocialBaseActivity implements HomeContract.Vie
         if (unpaidOrderDialog != null) {
             unpaidOrderDialog.dismiss();
         }
+        if (unfinishedOrderDialog != null) {
+            unfinishedOrderDialog.dismiss();
+        }
     }
 
     /**
