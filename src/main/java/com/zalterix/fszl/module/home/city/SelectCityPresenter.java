@@ -41,6 +41,7 @@ public class SelectCityPresenter extends BasePresenter implements CityContract.P
     @Override
     public void onStop() {
         super.onStop();
+        view.setLoadingVisible(false);
     }
 
     /**
@@ -95,7 +96,7 @@ public class SelectCityPresenter extends BasePresenter implements CityContract.P
     }
 
     private void setLoading() {
-        view.setLoadingVisible(false);
+        view.setLoadingVisible(true);
     }
 
     private void onSearchFinished() {
