@@ -157,7 +157,7 @@ public class HomeMapPresenter extends BasePresenter implements HomeMapContract.P
         this.cityCode = cityCode;
         subscriptions.add(remoteRepository.getZoomMarker(cityCode, zoomLevel)
             .compose(RxSchedulers.getSchedulers())
-            .subscribe(this::handleZoomMarker, HomeMapPresenter::onErrorIgnored));
+            .subscribe(this::handleZoomMarker, e -> zoomLevel = 0));
     }
 
     private void handleZoomMarker(ZoomMarkerBean bean) {
@@ -255,10 +255,11 @@ public class HomeMapPresenter extends BasePresenter implements HomeMapContract.P
                         new LatLng(location.getLatitude(), location.getLongitude()),
                         item.getLatLng());//离用户距离
 
-                    // The first marker always seeds the minimum. A later marker replaces it only
-                    // if strictly closer and parkNumber is above 0. For example, markers at 300 m
-                    // with 0 cars, 200 m with 2 cars and 100 m with 0 cars give the 200 m one.
-                    if (i == 0 || (distance < minValue && item.getParkNumber() > 0)) {
+                    // Only markers with parkNumber above 0 count. The first of them seeds the
+                    // minimum and a later one replaces it only if strictly closer. For example,
+                    // markers at 300 m with 0 cars, 200 m with 2 cars and 100 m with 0 cars give
+                    // the 200 m one.
+                    if (item.getParkNumber() > 0 && (nearest == null || distance < minValue)) {
                         minValue = distance;//更新距离最小值
 
                         nearest = item;
@@ -281,15 +282,11 @@ public class HomeMapPresenter extends BasePresenter implements HomeMapContract.P
              * @param t 错误
              */
             private void onLocationFailed(Subscriber subscriber, Throwable t) {
-                // Clears the nearest network, shows the error, then fails the stream.
+                // Clears the nearest network, then fails the stream; onNearestError shows the error.
                 view.showNearestNetwork(null);
-                handleError(t, R.string.network_error, view);
                 subscriber.onError(t);
             }
         });
-    }
-
-    private static void onErrorIgnored(Throwable throwable) {
     }
 
     /**
