@@ -297,6 +297,12 @@ public class MapFragment extends BaseNetworkFragment implements AMap.InfoWindowA
         // Matches by uuid among the current zoom markers. If none matches, nothing happens.
         for (Map.Entry<Marker, NetworkMarkVO> entry : zoomMarkers.entrySet()) {
             if (entry.getValue().getZoomMarkerEntity().getUuid().equals(zoomMarkerEntity.getUuid())) {
+                if (selectedMarker != null && selectedMarkerVo != null && selectedMarker != entry.getKey()) {
+                    updateMarkerIcon(selectedMarker, selectedMarkerVo, false);
+                }
+                if (walkRouteOverlay != null) {
+                    walkRouteOverlay.removeFromMap();
+                }
                 moveCamera(entry.getKey().getPosition());
                 updateMarkerIcon(entry.getKey(), entry.getValue(), true);
                 entry.getKey().showInfoWindow();
@@ -381,7 +387,9 @@ public class MapFragment extends BaseNetworkFragment implements AMap.InfoWindowA
             networkList.get(z).setSelected(false);
         }
         if (selectedMarker != null) {
-            updateMarkerIcon(selectedMarker, selectedMarkerVo, false);
+            if (selectedMarkerVo != null) {
+                updateMarkerIcon(selectedMarker, selectedMarkerVo, false);
+            }
             selectedMarker = null;
             selectedMarkerVo = null;
             if (walkRouteOverlay != null) {
@@ -637,6 +645,10 @@ public class MapFragment extends BaseNetworkFragment implements AMap.InfoWindowA
         if (currentRouteOverlay != null) {
             currentRouteOverlay.removeFromMap();
         }
+        if (lastDriveRouteOverlay != null) {
+            lastDriveRouteOverlay.removeFromMap();
+            lastDriveRouteOverlay = null;
+        }
         walkRouteOverlay = new WalkRouteOverlay(getContext(), aMap, walkPath, start, dest);
         walkRouteOverlay.addToMap();
         currentRouteOverlay = walkRouteOverlay;
@@ -809,7 +821,7 @@ public class MapFragment extends BaseNetworkFragment implements AMap.InfoWindowA
             locationMarker.remove();
             locationMarker = null;
         }
-        pointMarkers.remove(userMarker);
+        pointMarkers.clear();
     }
 
     @Override
@@ -841,6 +853,11 @@ public class MapFragment extends BaseNetworkFragment implements AMap.InfoWindowA
         removeUserMarkers();
 
         networkMarkers.clear();
+        zoomMarkers.clear();
+        selectedMarker = null;
+        selectedMarkerVo = null;
+        currentZoomTier = 0;
+        currentMarkerType = 0;
     }
 
 
