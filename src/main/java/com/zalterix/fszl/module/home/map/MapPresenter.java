@@ -28,6 +28,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import rx.Subscription;
+
 /**
  * Reacts to map events from the EventBus and plans walk and drive routes from the last known
  * location.
@@ -40,6 +42,7 @@ public class MapPresenter extends BasePresenter implements MapContract.Presenter
      * Null until the first fix; every location callback overwrites it.
      */
     private AMapLocation location;
+    private Subscription locationPoll;
     /**
      * Last address that had a city, so a camera change can re-post its adCode.
      */
@@ -72,10 +75,13 @@ public class MapPresenter extends BasePresenter implements MapContract.Presenter
     @Override
     public void requestLocation() {
 
-        // Errors are only printed; on success the fix is cached and shown.
-        repository.getLocationObservable()
+        // Errors are only printed; on success the fix is cached and shown. Only the latest poll is
+        // kept, so polling every 2000 ms does not pile up finished subscriptions.
+        subscriptions.remove(locationPoll);
+        locationPoll = repository.getLocationObservable()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(this::applyLocation, Throwable::printStackTrace);
+        subscriptions.add(locationPoll);
     }
 
     private void applyLocation(AMapLocation mapLocation) {
@@ -98,9 +104,9 @@ public class MapPresenter extends BasePresenter implements MapContract.Presenter
                     if (location != null) {
                         planRoute(new LatLng(location.getLatitude(), location.getLongitude()), (LatLng) event.data,true);
                     } else {
-                        repository.getLocationObservable()
+                        subscriptions.add(repository.getLocationObservable()
                                 .compose(RxSchedulers.applySchedulers())
-                                .subscribe(aMapLocation -> routeFromEvent(event, aMapLocation), Throwable::printStackTrace);
+                                .subscribe(aMapLocation -> routeFromEvent(event, aMapLocation), Throwable::printStackTrace));
                     }
                 break;
 
@@ -117,9 +123,9 @@ public class MapPresenter extends BasePresenter implements MapContract.Presenter
                 else if (location != null)
                     view.showCameraAt(new LatLng(location.getLatitude(), location.getLongitude()), 15);
                 else {
-                    repository.getLocationObservable()
+                    subscriptions.add(repository.getLocationObservable()
                             .compose(RxSchedulers.applySchedulers())
-                            .subscribe(this::moveToLocation, Throwable::printStackTrace);
+                            .subscribe(this::moveToLocation, Throwable::printStackTrace));
                 }
                 break;
 
@@ -220,9 +226,9 @@ public class MapPresenter extends BasePresenter implements MapContract.Presenter
         if (location != null) {
             planRoute(new LatLng(location.getLatitude(), location.getLongitude()), latLng, needShowRoute);
         } else {
-            repository.getLocationObservable()
+            subscriptions.add(repository.getLocationObservable()
                     .compose(RxSchedulers.applySchedulers())
-                    .subscribe(aMapLocation -> moveWithLocation(latLng, needShowRoute, aMapLocation), Throwable::printStackTrace);
+                    .subscribe(aMapLocation -> moveWithLocation(latLng, needShowRoute, aMapLocation), Throwable::printStackTrace));
         }
     }
 
@@ -245,9 +251,9 @@ public class MapPresenter extends BasePresenter implements MapContract.Presenter
         if (location != null) {
             moveToPoint(new LatLng(location.getLatitude(), location.getLongitude()), point);
         } else {
-            repository.getLocationObservable()
+            subscriptions.add(repository.getLocationObservable()
                     .compose(RxSchedulers.applySchedulers())
-                    .subscribe(aMapLocation -> moveToPoint(point, aMapLocation), Throwable::printStackTrace);
+                    .subscribe(aMapLocation -> moveToPoint(point, aMapLocation), Throwable::printStackTrace));
         }
     }
 
