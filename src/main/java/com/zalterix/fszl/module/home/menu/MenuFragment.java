@@ -224,11 +224,11 @@ public class MenuFragment extends BaseNetworkFragment implements MenuContract.Vi
                 .bitmapTransform(new com.bumptech.glide.load.Transformation[]{new jp.wasabeef.glide.transformations.CropCircleTransformation(getContext())})
                 .into(ivMenuHead);
         RetrofitRequestTool.savePhone(preferences, user.getMobile());
-        // If identity status is 1 or the actual name is empty, show 用户 plus the last four digits
+        // If identity status is not 1 or the actual name is empty, show 用户 plus the last four digits
         // of the mobile (a mobile ending 5678 gives 用户5678). With no mobile of four digits use the
         // nickname, and if that is empty too the old text stays. Otherwise show the actual name
         // plus 先生 for sex 1 and 女士 for any other value.
-        if (user.getIdentityStatus() == 1 || TextUtils.isEmpty(user.getActualName())) {
+        if (user.getIdentityStatus() != 1 || TextUtils.isEmpty(user.getActualName())) {
             if (user.getMobile() != null && user.getMobile().length() >= 4) {
                 tvMenuName.setText(String.format("%s%s", "用户", user.getMobile().substring(user.getMobile().length() - 4, user.getMobile().length())));
             } else {

@@ -59,7 +59,7 @@ public class MenuFragmentTest extends AppTestBase {
     public void menuShowsUserAndOpensEachEntry() {
         signIn("13800138000");
         MainActivity main = openMenu();
-        waitFor("the user's name", () -> "用户8000".equals(text(main, R.id.tv_menu_name)));
+        waitFor("the user's name", () -> "林晓明先生".equals(text(main, R.id.tv_menu_name)));
         assertTrue(main.findViewById(R.id.tv_menu_cert).isSelected());
         assertTrue(main.findViewById(R.id.tv_driver_license).isSelected());
 
