@@ -39,7 +39,9 @@ public class InviteActivity extends SocialBaseActivity {
         setContentView(R.layout.activity_common);
         unbinder = ButterKnife.bind(this);
 
-        showSnackbarDelayed();
+        if (savedInstanceState == null) {
+            showSnackbarDelayed();
+        }
         initSnackbar();
     }
 
