@@ -25,6 +25,8 @@ public class InviteeAdapter extends RecyclerAdapter<InviteeEntity> {
         if (position == data.size() -1){
 
             holder.setVisibility(R.id.line, View.GONE);
+        } else {
+            holder.setVisibility(R.id.line, View.VISIBLE);
         }
 
         // Each row shows only the invitee's tel value.
