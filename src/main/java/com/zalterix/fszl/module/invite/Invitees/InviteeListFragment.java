@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The only constructor takes a pager, which the ValidFragment lint check would otherwise flag.
+ * One constructor takes a pager, which the ValidFragment lint check would otherwise flag.
  */
 @SuppressLint("ValidFragment")
 public class InviteeListFragment extends BaseNetworkFragment {
@@ -51,6 +51,9 @@ public class InviteeListFragment extends BaseNetworkFragment {
 
 
 
+    public InviteeListFragment(){
+    }
+
     public InviteeListFragment(AutoHeightViewPager pager){
         this.pager = pager;
     }
@@ -68,8 +71,14 @@ public class InviteeListFragment extends BaseNetworkFragment {
 
         rootView = inflater.inflate(R.layout.fragment_invite_user_list, container, false);
 
+        if (pager == null && container instanceof AutoHeightViewPager) {
+            pager = (AutoHeightViewPager) container;
+        }
+
         // Registers the inflated root with the pager under listId before the views are bound.
-        pager.putPageView(rootView,listId);
+        if (pager != null) {
+            pager.putPageView(rootView,listId);
+        }
 
         ButterKnife.bind(this, rootView);
 
