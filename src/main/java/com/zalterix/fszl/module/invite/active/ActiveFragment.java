@@ -17,6 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.zalterix.fszl.R;
 import com.zalterix.fszl.common.Application;
@@ -45,6 +46,7 @@ public class ActiveFragment extends BaseNetworkFragment implements ActiveContrac
 
     private LoadingView loadingView;
     private ShareDialog shareDialog;
+    private Unbinder mUnbinder;
 
     /**
      * Returns a fragment with an empty arguments bundle; nothing is read from it later.
@@ -66,7 +68,7 @@ public class ActiveFragment extends BaseNetworkFragment implements ActiveContrac
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_invite, container, false);
-        ButterKnife.bind(this, rootView);
+        mUnbinder = ButterKnife.bind(this, rootView);
         // Must follow ButterKnife.bind, since the bound view fields are null before it.
         setupViewSizes();
         // Both texts use fixed literal numbers, not loaded data, with the number spans set larger
@@ -139,6 +141,7 @@ public class ActiveFragment extends BaseNetworkFragment implements ActiveContrac
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mUnbinder.unbind();
 
     }
 
