@@ -185,7 +185,7 @@ public class InactiveFragment extends BaseNetworkFragment implements PlatformAct
     }
 
     /**
-     * Maps ShareSDK error class names to a toast. Any other error leaves message.obj null.
+     * Maps ShareSDK error class names to a toast. Any other error shows a general failure toast.
      */
     @Override
     public void onError(Platform platform, int i, Throwable throwable) {
@@ -197,6 +197,8 @@ public class InactiveFragment extends BaseNetworkFragment implements PlatformAct
             message.obj = "没有安装微信";
         } else if ("QQClientNotExistException".equals(className)) {
             message.obj = "没有安装QQ";
+        } else {
+            message.obj = "分享失败";
         }
         handler.sendMessage(message);
     }
@@ -217,15 +219,18 @@ public class InactiveFragment extends BaseNetworkFragment implements PlatformAct
             String path = cachePath + String.valueOf(drawableRes) + ".png";
             File file = new File(path);
 
-            // The bitmap is written only when no file exists yet. A later change to the drawable
-            // under the same id keeps the old file.
-            if (!file.exists()) {
+            // The bitmap is written only when no non-empty file exists yet. A later change to the
+            // drawable under the same id keeps the old file.
+            if (!file.exists() || file.length() == 0) {
                 file.createNewFile();
                 Bitmap pic = BitmapFactory.decodeResource(ctx.getResources(), drawableRes);
                 FileOutputStream fos = new FileOutputStream(file);
-                pic.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                fos.flush();
-                fos.close();
+                try {
+                    pic.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
             }
             imagePath = path;
         } catch (Throwable p) {
