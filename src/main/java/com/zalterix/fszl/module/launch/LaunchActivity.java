@@ -181,9 +181,11 @@ public class LaunchActivity extends SocialBaseActivity {
     @Override
     protected void onPermissionDenied(String[] permissions) {
         super.onPermissionDenied(permissions);
-        new BaseDialog(this, BaseDialog.Type.ERROR_TYPE)
-                .setContentText("获取权限失败，退出应用？")
+        BaseDialog dialog = new BaseDialog(this, BaseDialog.Type.ERROR_TYPE);
+        dialog.setContentText("获取权限失败，退出应用？")
                 .setConfirmText("确定");
+        dialog.setOnDismissListener(d -> finish());
+        dialog.show();
     }
 
     @OnClick({R.id.iv_ad, R.id.tv_jump})

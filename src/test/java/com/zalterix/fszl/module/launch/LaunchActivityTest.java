@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
@@ -22,6 +23,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The start: launcher, the 1 s wait, the guide on the first open, else the home ad from the server
@@ -87,6 +90,20 @@ public class LaunchActivityTest extends AppTestBase {
         } finally {
             server = new BackendServer().start();
         }
+    }
+
+    @Test
+    public void deniedPermissionAsksToExit() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_PHONE_STATE);
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        ShadowActivity.PermissionsRequest request = Shadows.shadowOf(launch).getLastRequestedPermission();
+        launch.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED});
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(texts(dialog).contains("获取权限失败，退出应用？"));
+        withText(dialog, "确定").performClick();
+        idle(100);
+        assertTrue(launch.isFinishing());
     }
 
     @Test
