@@ -116,7 +116,7 @@ public class ActCenterPresenter extends BasePresenter implements ActCenterContra
                 .compose(RxSchedulers.applySchedulers())
                 .doOnSubscribe(() -> onLoadMoreStart())
                 .doAfterTerminate(() -> onLoadMoreEnd())
-                .doAfterTerminate(() -> incrementPage())
+                .doOnCompleted(() -> incrementPage())
                 .subscribe(
                         activities -> appendPage(activities),
                         e -> onLoadMoreError(e)
