@@ -43,9 +43,9 @@ public class NetworkListPresenter extends BasePresenter implements NetworkListCo
 
     @Override
     public void loadNetworks(String orderUuid) {
-        // An empty order uuid skips loading. The uuid itself is not sent: the query uses the last
+        // A null or empty order uuid skips loading. The uuid itself is not sent: the query uses the last
         // location's ad code.
-        if (orderUuid.length() < 1) return;
+        if (TextUtils.isEmpty(orderUuid)) return;
         // getLastLocation must be non-null here and in toNetworkVO.
         subscriptions.add(networkRepository.getNetworks(locationManager.getLastLocation().getAdCode())
                 .flatMapIterable(networkEntities -> networkEntities)
