@@ -58,12 +58,12 @@ public class SelectNetWorkActivity extends SocialBaseActivity {
 
     // The map goes into fl_map_container and the selection panel into fl_container as a separate
     // fragment.
-    if (mapFragment == null) {
+    if (mapFragment == null && savedInstanceState == null) {
       mapFragment = MapFragment.newInstance();
       addFragment(R.id.fl_map_container, mapFragment);
     }
 
-    if (selectNetworkFragment == null) {
+    if (selectNetworkFragment == null && savedInstanceState == null) {
       //网点取车
       if (getIntent().getIntExtra("ORDER_CAR_TYPE", 1) == 1) {
         selectNetworkFragment = SelectNetworkFragment.newInstanceWithNetwork(
