@@ -122,7 +122,7 @@ public class CarKeyPresenter extends BasePresenter implements CarKeyContract.Pre
     public void executeCommand(Command command) {
         view.highlightCommand(command);
         // Restores the command indicator after three seconds
-        Observable.timer(3000L, TimeUnit.MILLISECONDS)
+        subscriptions.add(Observable.timer(3000L, TimeUnit.MILLISECONDS)
                   .compose(RxSchedulers.applySchedulers())
                   .subscribe(new Subscriber<Long>() {
                       @Override
@@ -140,7 +140,7 @@ public class CarKeyPresenter extends BasePresenter implements CarKeyContract.Pre
                       public void onNext(Long aLong) {
 
                       }
-                  });
+                  }));
     }
 
     @Override
