@@ -192,6 +192,8 @@ public class OrderDetailFragment extends BaseNetworkFragment implements OrderDet
     @Override
     public void showOrder(OrderVO orderVO) {
 
+        order = orderVO;
+
         // A pay status of 300 takes priority over the order status. It is the only case that shows
         // the pay bar.
         if (300D == orderVO.getPayStatus()) {//待支付
