@@ -32,8 +32,9 @@ public class CostDetailActivity extends SocialBaseActivity {
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_costdetail);
-    // The fragment is built once per activity instance from the order in the launching intent.
-    if (null == fragment) {
+    // The fragment is built once from the order in the launching intent; a recreated activity
+    // keeps the fragment restored from its saved state.
+    if (null == fragment && null == savedInstanceState) {
       fragment = CostDetailFragment.newInstance(
           (OrderVO) getIntent().getParcelableExtra(CostDetailFragment.KEY_ORDER_VO));
       addFragment(R.id.fragment_container, fragment);
