@@ -101,6 +101,7 @@ public class CostDetailFragment extends BaseNetworkFragment
   private double balanceDeduction;
   //提示对话框
   private SweetAlertDialog queryDialog;
+  private final Handler handler = new Handler();
   //优惠选择id
   private String selectedCouponUuid;
   //顶部间距view
@@ -303,9 +304,8 @@ public class CostDetailFragment extends BaseNetworkFragment
     // detail and opens the pay result screen. Code 2 only clears the busy state.
     switch (event.code) {
       case 1:
-        payDialog.setPaying(false);
-
         if (null != payDialog) {
+          payDialog.setPaying(false);
           payDialog.close();
         }
         queryDialog = new SweetAlertDialog(getContext(), 5);
@@ -315,7 +315,7 @@ public class CostDetailFragment extends BaseNetworkFragment
         queryDialog.setTitleText("正在查询结果");
         queryDialog.show();
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
           @Override public void run() {
             if (null != queryDialog) {
               queryDialog.dismiss();
@@ -327,7 +327,9 @@ public class CostDetailFragment extends BaseNetworkFragment
         }, 3000);
         break;
       case 2:
-        payDialog.setPaying(false);
+        if (null != payDialog) {
+          payDialog.setPaying(false);
+        }
         break;
       default:
         break;
@@ -352,11 +354,8 @@ public class CostDetailFragment extends BaseNetworkFragment
               selectedCoupon.getCouponMoney());
           //显示余额抵扣
           tvBalanceTip.setVisibility(View.VISIBLE);
-          // Overwrites the tip just set by updateFareDisplay with deductCost minus coupon, floored
-          // at zero. For example 20 - 5 gives 15, and 5 - 8 gives 0.
-          final double balanceCanUse =
-              subtractNonNegative(costDetail.getDeductCost(), selectedCoupon.getCouponMoney());
-          tvBalanceTip.setText(String.format("余额已抵扣%s元", balanceCanUse));
+          // Shows the balance deduction worked out by updateFareDisplay, formatted the same way.
+          tvBalanceTip.setText(String.format("余额已抵扣%s元", MoneyFormatter.format(balanceDeduction)));
         }
       }
     }
@@ -397,6 +396,7 @@ public class CostDetailFragment extends BaseNetworkFragment
 
   @Override public void onDestroy() {
     super.onDestroy();
+    handler.removeCallbacksAndMessages(null);
     if (null != payDialog && payDialog.isShowing()) {
       payDialog.dismiss();
     }

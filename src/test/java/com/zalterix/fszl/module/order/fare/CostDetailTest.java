@@ -64,6 +64,21 @@ public class CostDetailTest extends OrderTestBase {
     }
 
     @Test
+    public void couponOnAFareAboveTheBalanceStillDeductsTheWholeBalance() throws Exception {
+        OrderEntity order = returned(300);
+        server.grantCoupon(PHONE, "T1");
+        CostDetailActivity fare = fare(order).get();
+        waitFor("the fare", () -> shows(fare, "余额已抵扣200元") && shows(fare, "1张"));
+        clickItem(fare.findViewById(R.id.rv_discount), 0);
+        SelectCouponActivity coupons = follow(fare, SelectCouponActivity.class);
+        waitFor("the usable coupons", () -> shows(coupons, "新用户立减券"));
+        clickItem(coupons.findViewById(R.id.refresh_view), 1).findViewById(R.id.cv_coupon).performClick();
+        waitFor("the coupon chosen", coupons::isFinishing);
+        assertTrue(shows(fare, "-10元"));
+        assertTrue(shows(fare, "余额已抵扣200元"));
+    }
+
+    @Test
     public void tooLittleBalanceThenAlipay() throws Exception {
         OrderEntity order = returned(300);
         CostDetailActivity fare = fare(order).get();
