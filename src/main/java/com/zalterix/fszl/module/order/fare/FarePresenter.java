@@ -54,7 +54,7 @@ public class FarePresenter extends BasePresenter
     }
 
     private void onLoadStart() {
-        view.setLoadingVisible(false);
+        view.setLoadingVisible(true);
     }
 
     private void onLoadFinish() {
@@ -82,7 +82,7 @@ public class FarePresenter extends BasePresenter
     }
 
     private void onDiscountStart() {
-        view.setLoadingVisible(false);
+        view.setLoadingVisible(true);
     }
 
     private void onDiscountFinish() {
@@ -113,7 +113,7 @@ public class FarePresenter extends BasePresenter
     }
 
     private void onWechatStart() {
-        view.setLoadingVisible(false);
+        view.setLoadingVisible(true);
     }
 
     private void onWechatFinish() {
@@ -140,7 +140,7 @@ public class FarePresenter extends BasePresenter
     }
 
     private void onOrderStart() {
-        view.setLoadingVisible(false);
+        view.setLoadingVisible(true);
     }
 
     private void onOrderFinish() {
