@@ -38,6 +38,8 @@ public class FareDiscountAdapter extends SuperAdapter<FareDiscountEntity> {
     public void convert(SuperViewHolder holder, int viewType, int position, FareDiscountEntity item) {
         if (position == data.size() - 1) {
             holder.setVisibility(R.id.tv_divide, View.GONE);
+        } else {
+            holder.setVisibility(R.id.tv_divide, View.VISIBLE);
         }
         // Category "1" rows leave the discount text untouched when a coupon is set. Only the
         // coupon row reflects the selection.
