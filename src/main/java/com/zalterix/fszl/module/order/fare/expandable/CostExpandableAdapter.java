@@ -19,11 +19,13 @@ import java.util.List;
  */
 public class CostExpandableAdapter extends ExpandableRecyclerViewAdapter {
     private final Context context;
+    private final List<? extends ExpandableGroup> groups;
     private final List<CostItemEntity> items;
 
     public CostExpandableAdapter(Context context, List<? extends ExpandableGroup> groups, List<CostItemEntity> items) {
         super(groups);
         this.context = context;
+        this.groups = groups;
         this.items = items;
     }
 
@@ -58,8 +60,8 @@ public class CostExpandableAdapter extends ExpandableRecyclerViewAdapter {
     @Override
     public void onBindGroupViewHolder(GroupViewHolder holder, int flatPosition, ExpandableGroup group) {
         CostGroupViewHolder viewHolder = (CostGroupViewHolder) holder;
-        // Group row content comes from items at the flat position, not from the group object.
-        // items must therefore hold an entry for every flat position a group row can occupy.
-        viewHolder.bind(items.get(flatPosition));
+        // Group row content comes from items at the group's index, not from the group object.
+        // items must therefore hold an entry for every group.
+        viewHolder.bind(items.get(groups.indexOf(group)));
     }
 }
