@@ -92,6 +92,9 @@ public class CostGroupViewHolder extends GroupViewHolder {
             nameView.setOnClickListener((view) -> {
                 H5Activity.startWithTitle(context,cost.getItem(), cost.getH5url());
             });
+        } else {
+            nameView.setOnClickListener(null);
+            nameView.setClickable(false);
         }
     }
 }
