@@ -207,7 +207,11 @@ public class HomeOrderFragment extends BaseNetworkFragment implements OnItemClic
             // 取车或还车导航
             case 100:
                 // Status 100 loads the fetch branch and opens it through showNetwork; any other
-                // status opens network selection with the order in mode 2.
+                // status opens network selection with the order in mode 2. Nothing happens until
+                // an order has loaded.
+                if (order == null) {
+                    break;
+                }
                 if (order.getOrderStatus() == 100) {
                     presenter.loadBranchNetwork();
                 } else {
