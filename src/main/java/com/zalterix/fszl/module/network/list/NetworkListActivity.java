@@ -52,10 +52,10 @@ public class NetworkListActivity extends SocialBaseActivity {
         setContentView(R.layout.activity_car_network);
         ButterKnife.bind(this);
         String uuid = getIntent().getStringExtra("KEY_ORDER_UUID");
-        if (fragment == null) {
+        if (fragment == null && savedInstanceState == null) {
             fragment = NetworkListFragment.newInstance(uuid, getIntent().getStringExtra("KEY_NETWORK_UUID"));
+            addFragment(R.id.fl_list_container, fragment);
         }
-        addFragment(R.id.fl_list_container, fragment);
     }
 
     /**

@@ -29,7 +29,7 @@ public class CancelOrderActivity extends SocialBaseActivity {
         super.onCreate(savedInstanceState);
         // The layout must contain fragment_container, because the fragment is added there.
         setContentView(R.layout.activity_costdetail);
-        if (fragment == null) {
+        if (fragment == null && savedInstanceState == null) {
             // The order uuid is read from the launching intent and handed to the fragment as an
             // argument.
             fragment = CancelOrderFragment.newInstance(getIntent().getStringExtra("KEY_ORDER_UUID"));

@@ -26,7 +26,7 @@ public class CarKeyActivity extends SocialBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_car_key);
-        if (fragment == null) {
+        if (fragment == null && savedInstanceState == null) {
             // A null id passes through unchanged when the extra is absent.
             fragment = CarKeyFragment.newInstance(getIntent().getStringExtra("orderid"));
             addFragment(R.id.fl_container, fragment);

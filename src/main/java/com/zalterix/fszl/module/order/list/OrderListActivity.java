@@ -28,8 +28,8 @@ public class OrderListActivity extends SocialBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_costdetail);
         // On a fresh activity instance the fragment field is always null here, so a new fragment
-        // is added on every onCreate.
-        if(fragment == null){
+        // is added only when there is no saved state to restore one from.
+        if(fragment == null && savedInstanceState == null){
             fragment = OrderListFragment.registerNetworkReceiver();
             addFragment(R.id.fragment_container, fragment);
         }
