@@ -69,6 +69,11 @@ public class OrderListAdapter extends RefreshAdapter<OrderListEntity> {
             case 900:
                 if(300 == order.getPayStatus()) {
                     stateView.setText("待支付");
+                    SpanTextBuilder.create(String.valueOf(order.getOrderFare()))
+                            .textSize(17, context)
+                            .append("元")
+                            .textSize(13, context)
+                            .into((TextView) holder.getView(R.id.tv_fare));
                     holder.setVisibility(R.id.tv_fare, View.VISIBLE);
                 } else {
                     stateView.setText("已取消");
