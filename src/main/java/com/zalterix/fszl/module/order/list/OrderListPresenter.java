@@ -45,7 +45,7 @@ public class OrderListPresenter extends BasePresenter implements OrderListContra
         subscriptions.add(
                 repository.getOrderList(1)
                         .compose(RxSchedulers.applySchedulers())
-                        .doAfterTerminate(this::resetPage)
+                        .doOnNext(orders -> resetPage())
                         .subscribe(
                                 this::showOrders,
                                 this::onRefreshError
@@ -77,7 +77,7 @@ public class OrderListPresenter extends BasePresenter implements OrderListContra
         subscriptions.add(
                 repository.getOrderList(page)
                         .compose(RxSchedulers.applySchedulers())
-                        .doAfterTerminate(this::nextPage)
+                        .doOnCompleted(this::nextPage)
                         .subscribe(
                                 this::appendOrders,
                                 this::onLoadMoreError
@@ -106,7 +106,7 @@ public class OrderListPresenter extends BasePresenter implements OrderListContra
         subscriptions.add(
                 repository.getOrderList(1)
                         .compose(RxSchedulers.applySchedulers())
-                        .doAfterTerminate(this::restartPaging)
+                        .doOnNext(orders -> restartPaging())
                         .subscribe(
                                 this::showFirstOrders,
                                 this::onLoadError
