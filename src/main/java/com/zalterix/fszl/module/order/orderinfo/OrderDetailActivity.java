@@ -44,7 +44,7 @@ public class OrderDetailActivity extends SocialBaseActivity {
 
         // Both extras are forwarded as they are, and the one the chosen launcher did not set is
         // null.
-        if (fragment == null) {
+        if (fragment == null && savedInstanceState == null) {
             fragment = OrderDetailFragment.newInstance(
                     (OrderVO) getIntent().getParcelableExtra("KEY_ORDER_VO"),
                     getIntent().getStringExtra("KEY_ORDER_UUID"));
