@@ -329,12 +329,14 @@ public class OrderDetailFragment extends BaseNetworkFragment implements OrderCon
                 CustomActivity.start(getContext());
                 break;
             case R.id.ll_exception_upload:
+                if (orderVO == null)
+                    return;
                 ExceptionActivity.start(getContext(),orderVO.getUuid(),1);
                 break;
             case R.id.ll_fare:
             case R.id.tv_pay:
                 // A pay status of 100.0 makes both the fare row and the pay button do nothing.
-                if (orderVO.getPayStatus() == 100.0)
+                if (orderVO == null || orderVO.getPayStatus() == 100.0)
                     return;
                 CostDetailActivity.start(getContext(), orderVO);
                 break;
