@@ -51,11 +51,11 @@ public class OrderInfoPresenter extends BasePresenter implements OrderContract.O
     }
 
     private void onRequestStart() {
-        view.setLoadingVisible(false);
+        view.setLoadingVisible(true);
     }
 
     private void onRequestEnd() {
-        view.onStart2();
+        view.setLoadingVisible(false);
     }
 
     private void showOrder(OrderVO order) {
