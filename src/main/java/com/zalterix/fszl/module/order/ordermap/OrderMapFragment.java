@@ -332,7 +332,10 @@ public class OrderMapFragment extends BaseNetworkFragment implements OrderMapCon
         switch (view.getId()) {
             case R.id.ic_search:
                 // The current return branch uuid is passed only when one is set. Otherwise the
-                // list opens without a preselection.
+                // list opens without a preselection. Nothing happens until an order has loaded.
+                if (order == null) {
+                    break;
+                }
                 if (order.getReturnBranch() == null || TextUtils.isEmpty(order.getReturnBranch().getUuid())) {
                     NetworkListActivity.start(getContext(), order.getUuid());
                 } else {
@@ -423,10 +426,9 @@ public class OrderMapFragment extends BaseNetworkFragment implements OrderMapCon
 
                     if (presenter.getBranch() != null) {
                         presenter.showSelectedBranch();
-                        // Returning here skips the repost below, so after a selected-branch
-                        // refresh no further tick is queued unless something posts this Runnable
-                        // again.
-                        return;
+                        // Leaving the switch here skips the return branch below but still
+                        // queues the next tick.
+                        break;
                     }
 
                     if (order.getReturnBranch() != null && !TextUtils.isEmpty(order.getReturnBranch().getUuid())) {
