@@ -41,7 +41,7 @@ public class SelectCouponPresenter extends BasePresenter implements SelectCoupon
                             .compose(RxSchedulers.applySchedulers())
                             .doOnSubscribe(this::hideRefreshing)
                             .doAfterTerminate(this::onRequestDone)
-                            .doAfterTerminate(this::resetPage)
+                            .doOnNext(coupons -> resetPage())
                             .subscribe(this::showCouponPage, this::showRefreshError));
         }
     }
@@ -88,7 +88,7 @@ public class SelectCouponPresenter extends BasePresenter implements SelectCoupon
                         .compose(RxSchedulers.applySchedulers())
                         .doOnSubscribe(this::endLoading)
                         .doAfterTerminate(this::endRefresh)
-                        .doAfterTerminate(this::restartPage)
+                        .doOnNext(coupons -> restartPage())
                         .subscribe(this::showPageItems, this::showLoadError));
     }
 
@@ -124,7 +124,7 @@ public class SelectCouponPresenter extends BasePresenter implements SelectCoupon
                         .compose(RxSchedulers.applySchedulers())
                         .doOnSubscribe(this::endLoadingMore)
                         .doAfterTerminate(this::endRequest)
-                        .doAfterTerminate(this::incrementPage)
+                        .doOnCompleted(this::incrementPage)
                         .subscribe(this::appendCoupons, this::showLoadMoreError));
     }
 
