@@ -56,6 +56,8 @@ public class CouponAdapter extends RefreshAdapter<CouponVO> {
         holder.setText(R.id.tv_title, couponVO.getCpnName());
         if (!TextUtils.isEmpty(couponVO.getInstructions())) {
             holder.setText(R.id.tv_limit, couponVO.getInstructions());
+        } else {
+            holder.setText(R.id.tv_limit, "");
         }
         // typeLabels and typeIcons are indexed by cpnType - 1, so cpnType must be 1, 2 or 3; any
         // other value throws ArrayIndexOutOfBoundsException.
