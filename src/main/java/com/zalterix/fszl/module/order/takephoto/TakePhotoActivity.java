@@ -243,7 +243,9 @@ public class TakePhotoActivity extends SocialBaseActivity implements OnItemClick
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 2000:
-                ImagePickerDialog.takePhoto(TakePhotoActivity.this);
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    ImagePickerDialog.takePhoto(TakePhotoActivity.this);
+                }
                 break;
         }
     }
@@ -259,7 +261,7 @@ public class TakePhotoActivity extends SocialBaseActivity implements OnItemClick
      */
     @Override
     public void initSnackbar() {
-        new MessageDialog(LitePalApplication.getContext(), "订单已取消", "您未及时取车，订单已取消，可重新选车。", "我知道了")
+        new MessageDialog(TakePhotoActivity.this, "订单已取消", "您未及时取车，订单已取消，可重新选车。", "我知道了")
                 .setConfirmClickListener(TakePhotoActivity.this::onReloginLogin)
                 .show();
     }
