@@ -88,8 +88,7 @@ public class TakePhotoPresenter extends BasePresenter implements TakePhotoContra
     }
 
     /**
-     * On IOException the trace is printed and an empty list is returned, so the upload still runs,
-     * with no files.
+     * On IOException the error is passed down the stream, so the upload does not run.
      */
     private List<File> compressPhotos(ArrayList<String> photoUrls) {
         //使用luban压缩图片
@@ -97,7 +96,7 @@ public class TakePhotoPresenter extends BasePresenter implements TakePhotoContra
             List<File> files = Luban.with(((TakePhotoActivity) view).getApplicationContext()).load(photoUrls).get();
             return files;
         } catch (IOException e) {
-            e.printStackTrace();
+            rx.exceptions.Exceptions.propagate(e);
         }
         return new ArrayList<>();
     }
@@ -133,7 +132,7 @@ public class TakePhotoPresenter extends BasePresenter implements TakePhotoContra
     }
 
     /**
-     * Same compression and empty-list fallback as compressPhotos.
+     * Same compression and error handling as compressPhotos.
      */
     private List<File> compressPhotosForReturn(ArrayList<String> photoUrls) {
         //使用luban压缩图片
@@ -141,7 +140,7 @@ public class TakePhotoPresenter extends BasePresenter implements TakePhotoContra
             List<File> files = Luban.with(((TakePhotoActivity) view).getApplicationContext()).load(photoUrls).get();
             return files;
         } catch (IOException e) {
-            e.printStackTrace();
+            rx.exceptions.Exceptions.propagate(e);
         }
         return new ArrayList<>();
     }
