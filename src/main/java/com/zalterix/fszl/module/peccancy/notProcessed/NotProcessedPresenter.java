@@ -78,7 +78,7 @@ public class NotProcessedPresenter extends BasePresenter implements
                 .compose(RxSchedulers.applySchedulers())
                 .doOnSubscribe(this::onRefreshStart)
                 .doAfterTerminate(this::onRefreshEnd)
-                .doAfterTerminate(this::markFirstPageLoaded)
+                .doOnNext(items -> markFirstPageLoaded())
                 .subscribe(this::onPeccanciesRefreshed, this::onRefreshError));
     }
 
@@ -133,7 +133,7 @@ public class NotProcessedPresenter extends BasePresenter implements
                 .compose(RxSchedulers.applySchedulers())
                 .doOnSubscribe(this::onLoadMoreStart)
                 .doAfterTerminate(this::onLoadMoreEnd)
-                .doAfterTerminate(this::incrementPageAfterLoad)
+                .doOnNext(items -> incrementPageAfterLoad())
                 .subscribe(this::onMorePeccanciesLoaded, this::onLoadMoreError));
     }
 
