@@ -7,6 +7,8 @@ import anda.travel.view.refreshview.RefreshAdapter;
 
 import android.content.Context;
 import android.support.v4.content.ContextCompat;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zalterix.fszl.R;
@@ -37,8 +39,18 @@ public class PeccancyAdapter extends RefreshAdapter<PeccancyEntity> {
     @Override
     public void bindData(ViewHolder holder, int viewType, int index, PeccancyEntity item) {
         // 第一项单独设置外边距
+        View itemView = holder.getView(R.id.ll_peccancy_item);
+        if (itemView.getTag(R.id.ll_peccancy_item) == null) {
+            ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) itemView.getLayoutParams();
+            itemView.setTag(R.id.ll_peccancy_item, new int[]{lp.leftMargin, lp.topMargin, lp.rightMargin, lp.bottomMargin});
+        }
         if (index == 0) {
-            ViewUtils.setMargins(holder.getView(R.id.ll_peccancy_item), true, 14, 14, 25, 7);
+            ViewUtils.setMargins(itemView, true, 14, 14, 25, 7);
+        } else {
+            int[] m = (int[]) itemView.getTag(R.id.ll_peccancy_item);
+            ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) itemView.getLayoutParams();
+            lp.setMargins(m[0], m[1], m[2], m[3]);
+            itemView.setLayoutParams(lp);
         }
 
         // 违章时间
