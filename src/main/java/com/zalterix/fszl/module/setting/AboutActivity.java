@@ -67,7 +67,7 @@ public class AboutActivity extends SocialBaseActivity {
 
     @OnClick(R.id.tv_phone)
     public void onClick() {
-        PhoneUtils.callPhone(this, getResources().getString(R.string.app_config_contact_us_phone));
+        PhoneUtils.callPhone(this, tvPhone.getText().toString());
     }
 
 }
