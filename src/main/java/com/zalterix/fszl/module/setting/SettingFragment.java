@@ -123,6 +123,9 @@ public class SettingFragment extends BaseNetworkFragment implements SettingContr
 
   private void checkUpgrade() {
     // The installed version code is sent as a decimal string, so 42 is sent as "42".
+    if (subscription != null) {
+      subscription.unsubscribe();
+    }
     subscription = new CompositeSubscription();
     subscription.add(dataManager.checkUpgrade(
         DeviceUtils.getVersionCode(getActivity()) + "")
