@@ -44,8 +44,8 @@ public class SettingPresenterImpl extends BasePresenter implements SettingContra
     // go to handleError with the network error text.
     subscriptions.add(dataManager.requestLogout()
         .compose(RxSchedulers.ioToMain())
-        .doOnSubscribe(this::hideProgress)
-        .doAfterTerminate(this::showProgress)
+        .doOnSubscribe(this::showProgress)
+        .doAfterTerminate(this::hideProgress)
         .subscribe(this::onSuccess, this::onError));
   }
 
@@ -54,7 +54,7 @@ public class SettingPresenterImpl extends BasePresenter implements SettingContra
   }
 
   private void showProgress() {
-    view.onStart2();
+    view.setLoadingVisible(true);
   }
 
   private void onSuccess(String result) {
