@@ -116,7 +116,7 @@ public class UserInfoActivity extends SocialBaseActivity implements UserInfoCont
 	}
 
 	/**
-	 * The entity is kept for onViewClicked. Identity status 1 or an empty actual name gives 用户
+	 * The entity is kept for onViewClicked. Identity status other than 1 or an empty actual name gives 用户
 	 * plus the last four digits of the mobile, so "13812345678" becomes "用户5678".
 	 */
 	@Override public void showUserInfo(UserEntity userEntity) {
@@ -131,7 +131,7 @@ public class UserInfoActivity extends SocialBaseActivity implements UserInfoCont
 				.into(imgAvatar);
 
 		//姓名
-		if (userEntity.getIdentityStatus() == 1 || TextUtils.isEmpty(userEntity.getActualName())) {
+		if (userEntity.getIdentityStatus() != 1 || TextUtils.isEmpty(userEntity.getActualName())) {
 			if (userEntity.getMobile() != null && userEntity.getMobile().length() >= 4) {
 				tvName.setText(String.format("用户%s", userEntity.getMobile().substring(userEntity.getMobile().length() - 4)));
 			} else if (!TextUtils.isEmpty(userEntity.getNickname())) {

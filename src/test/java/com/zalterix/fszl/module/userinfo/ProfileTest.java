@@ -39,7 +39,7 @@ public class ProfileTest extends AccountTestBase {
         tap(home.findViewById(R.id.ll_menu_head));
         UserInfoActivity profile = opened(home, UserInfoActivity.class);
         waitFor("the profile", () -> texts(profile.getWindow().getDecorView())
-                .containsAll(Arrays.asList("用户8000", "13800138000", "已认证")));
+                .containsAll(Arrays.asList("林晓明先生", "13800138000", "已认证")));
 
         tap(profile.findViewById(R.id.img_avatar));
         PersonActivity person = opened(profile, PersonActivity.class);
