@@ -60,10 +60,10 @@ public class PersonActivity extends SocialBaseActivity {
             //调用相机
             case 1:
                 // The camera result is read from the path ImagePickerDialog stored before
-                // launching; an empty path means there is nothing to crop.
+                // launching; a cancelled capture or an empty path means there is nothing to crop.
                 try {
                     String pathName = ImagePickerDialog.getPhotoPath();
-                    if (TextUtils.isEmpty(pathName)) return;
+                    if (resultCode != RESULT_OK || TextUtils.isEmpty(pathName)) return;
                     ImagePickerDialog.startCrop(this, pathName);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -117,7 +117,7 @@ public class PersonActivity extends SocialBaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        switch (requestCode) {
+        switch (requestCode & 0xffff) {
             // 2000 is the camera permission request code; the first granted entry opens the camera
             // once and stops the loop.
             case 2000:
