@@ -308,7 +308,7 @@ public class PersonFragment extends BaseNetworkFragment implements TextWatcher, 
      */
     private void updateSaveButton() {
         if (userEntity != null) {
-            if (!userEntity.getNickname().equals(etName.getText().toString())) {//昵称不同
+            if (!etName.getText().toString().equals(userEntity.getNickname() == null ? "" : userEntity.getNickname())) {//昵称不同
                 modified = true;
                 headView.setRightTextColor(ContextCompat.getColor(getContext(), R.color.tool_bar_right_text_color));
             } else if (userEntity.getSex() == null || sex != userEntity.getSex()) {//性别不同
