@@ -171,7 +171,8 @@ public class LicenseActivity extends SocialBaseActivity implements LicenseContra
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 2000 is the request code used by onSourceSelected when asking for the camera permission.
-        if (requestCode == 2000) {
+        if (requestCode == 2000 && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             ImagePickerDialog.openCamera(this);
         }
     }
