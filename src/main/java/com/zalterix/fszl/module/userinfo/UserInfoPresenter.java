@@ -67,13 +67,13 @@ public class UserInfoPresenter extends BasePresenter implements UserInfoContract
 	public void startFaceVerify() {
 		subscriptions.add(dataManager.getVerifyToken()
 				.compose(RxSchedulers.applySchedulers())
-				.doOnSubscribe(this::hideFaceLoading)
+				.doOnSubscribe(this::showFaceLoading)
 				.doAfterTerminate(this::dismissFaceLoading)
 				.subscribe(this::showFaceAuditMessage, this::showFaceError));
 	}
 
-	private void hideFaceLoading() {
-		view.setLoadingVisible(false);
+	private void showFaceLoading() {
+		view.setLoadingVisible(true);
 	}
 
 	private void dismissFaceLoading() {

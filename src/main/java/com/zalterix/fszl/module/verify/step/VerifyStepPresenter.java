@@ -60,8 +60,8 @@ public class VerifyStepPresenter extends BasePresenter implements VerifyStepCont
         // error message.
         subscriptions.add(repository.getVerifyToken()
                 .compose(RxSchedulers.applySchedulers())
-                .doOnSubscribe(this::dismissLoading)
-                .doAfterTerminate(view::onStart2)
+                .doOnSubscribe(() -> view.setLoadingVisible(true))
+                .doAfterTerminate(this::dismissLoading)
                 .subscribe(view::showScreenShot, this::handleAuthError));
     }
 
