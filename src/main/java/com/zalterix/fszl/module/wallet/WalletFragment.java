@@ -205,7 +205,7 @@ public class WalletFragment extends BaseNetworkFragment implements WalletContrac
     @Override
     public void showUserInfo(UserEntity userInfo) {
         //账户余额
-        SpanTextBuilder.create(MoneyFormatter.format(userInfo.getBalance()))
+        SpanTextBuilder.create(MoneyFormatter.format(userInfo.getBalance() + userInfo.getGiftBalance()))
                 .append("元").textSize(13, getContext()).into(tvBalance);
         //充值余额
         SpanTextBuilder.create(MoneyFormatter.format(userInfo.getBalance()))

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.tencent.mm.sdk.modelpay.PayReq;
@@ -100,6 +101,15 @@ public class WalletTest extends AppTestBase {
         server.markPaid(server.lastPaymentNo(PHONE)); // Alipay confirms to the server
         assertEquals(500, server.user(PHONE).getDoubleValue("balance"), 0.001);
         assertEquals(10, server.user(PHONE).getDoubleValue("giftBalance"), 0.001);
+        // the account balance counts the gift, the recharged balance doesn't
+        WalletActivity wallet = openWallet();
+        waitFor("the wallet's amounts", () -> "510元".equals(text(wallet, R.id.tv_balance)));
+        assertEquals("500元", text(wallet, R.id.tv_recharge_money));
+        assertEquals("10元", text(wallet, R.id.tv_gift_amount));
+    }
+
+    private static String text(WalletActivity wallet, int id) {
+        return ((TextView) wallet.findViewById(id)).getText().toString();
     }
 
     @Test
