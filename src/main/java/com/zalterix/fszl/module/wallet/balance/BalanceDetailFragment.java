@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.zalterix.fszl.R;
 import com.zalterix.fszl.common.Application;
@@ -39,6 +40,8 @@ public class BalanceDetailFragment extends BaseNetworkFragment implements Balanc
 
   private BalanceDetailAdapter adapter;
 
+  private Unbinder unbinder;
+
   public static BalanceDetailFragment newInstance() {
     Bundle args = new Bundle();
     BalanceDetailFragment fragment = new BalanceDetailFragment();
@@ -51,7 +54,7 @@ public class BalanceDetailFragment extends BaseNetworkFragment implements Balanc
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     rootView = inflater.inflate(R.layout.fragment_balance_detail, container, false);
     // Binding must come before setupRecyclerView, which reads refreshView.
-    ButterKnife.bind(this, rootView);
+    unbinder = ButterKnife.bind(this, rootView);
     setupRecyclerView();
     setupRefreshListener();
     return rootView;
@@ -134,5 +137,9 @@ public class BalanceDetailFragment extends BaseNetworkFragment implements Balanc
   @Override
   public void onDestroyView() {
     super.onDestroyView();
+    if (unbinder != null) {
+      unbinder.unbind();
+      unbinder = null;
+    }
   }
 }
