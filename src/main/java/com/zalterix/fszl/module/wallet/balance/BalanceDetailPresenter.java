@@ -29,12 +29,11 @@ public class BalanceDetailPresenter extends BasePresenter implements BalanceCont
   @Override
   public void onStart2() {
     // Every start drops back to the first page, even after several load-more calls.
-    page = 1;
-    subscriptions.add(repository.getBalanceDetails(page)
+    subscriptions.add(repository.getBalanceDetails(1)
         .compose(RxSchedulers.applySchedulers())
         .doOnSubscribe(this::showLoading)
       .doAfterTerminate(this::hideLoading)
-      .doAfterTerminate(this::markPageLoaded)
+      .doOnNext(entities -> markPageLoaded())
       .subscribe(this::showList, this::showFirstPageError));
   }
 
@@ -68,12 +67,11 @@ public class BalanceDetailPresenter extends BasePresenter implements BalanceCont
   @Override
   public void refresh() {
     // Same reset as onStart2, with its own helper methods.
-    page = 1;
-    subscriptions.add(repository.getBalanceDetails(page)
+    subscriptions.add(repository.getBalanceDetails(1)
         .compose(RxSchedulers.applySchedulers())
         .doOnSubscribe(this::showRefreshing)
         .doAfterTerminate(this::hideRefreshing)
-        .doAfterTerminate(this::markPageLoadedAfterRefresh)
+        .doOnNext(entities -> markPageLoadedAfterRefresh())
         .subscribe(this::showRefreshedList, this::showRefreshError));
   }
 
@@ -105,7 +103,7 @@ public class BalanceDetailPresenter extends BasePresenter implements BalanceCont
         .compose(RxSchedulers.applySchedulers())
         .doOnSubscribe(this::showLoadingMore)
         .doAfterTerminate(this::hideLoadingMore)
-        .doAfterTerminate(this::incrementPage)
+        .doOnNext(aEntities -> incrementPage())
         .subscribe(this::appendList, this::showLoadMoreError));
   }
 
