@@ -100,9 +100,12 @@ public class FeedbackListFragment extends BaseNetworkFragment implements Feedbac
     public void setItems(List<FeedbackVO> feedbackList) {
 
         // A first page under 10 entries means nothing more can load. For example, 7 entries marks
-        // the list as having no more data. A null list skips this check.
+        // the list as having no more data, and a full page clears that mark again. A null list
+        // skips this check.
         if (feedbackList != null && feedbackList.size() < 10) {
             refreshView.setNoMoreData(true);
+        } else if (feedbackList != null) {
+            refreshView.setNoMoreData(false);
         }
 
         adapter.replaceData(feedbackList);

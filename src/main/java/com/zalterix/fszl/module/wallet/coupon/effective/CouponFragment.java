@@ -154,8 +154,9 @@ public class CouponFragment extends BaseNetworkFragment implements CouponContrac
         }
 
         mRefreshView.setVisibility(View.VISIBLE);
+        llEmpty.setVisibility(View.GONE);
         // Example: 7 coupons means a fresh adapter with the footer, and load-more is switched off.
-        // With 10 or more, only the footer is removed.
+        // With 10 or more, the footer is removed and load-more is switched back on.
         if(coupons.size() < 10) {
             adapter = new CouponAdapter(getContext());
             mRefreshView.setAdapter(adapter);
@@ -164,6 +165,8 @@ public class CouponFragment extends BaseNetworkFragment implements CouponContrac
             mRefreshView.setLoadMoreDisabled(true);
         } else {
             adapter.removeFooterView(footerView);
+            mRefreshView.setNoMoreData(false);
+            mRefreshView.setLoadMoreDisabled(false);
         }
 
         adapter.setAll(coupons);

@@ -137,6 +137,7 @@ public class InvalidCouponFragment extends BaseNetworkFragment implements Coupon
         } else {
             llEmpty.setVisibility(View.GONE);
             mRefreshView.setVisibility(View.VISIBLE);
+            mRefreshView.setNoMoreData(false);
             adapter.setAll(coupons);
             adapter.notifyDataChanged();
         }
