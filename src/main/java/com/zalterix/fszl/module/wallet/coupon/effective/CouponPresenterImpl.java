@@ -41,7 +41,7 @@ public class CouponPresenterImpl extends BasePresenter implements CouponContract
                 .compose(RxSchedulers.applySchedulers())
                 .doOnSubscribe(this::hideRefreshIndicator)
                 .doAfterTerminate(this::onRequestFinished)
-                .doAfterTerminate(this::resetPage)
+                .doOnNext(coupons -> resetPage())
                 .subscribe(this::showCoupons, this::showLoadError));
     }
 
@@ -85,7 +85,7 @@ public class CouponPresenterImpl extends BasePresenter implements CouponContract
                 .compose(RxSchedulers.applySchedulers())
                 .doOnSubscribe(this::hideLoadingOnRefresh)
                 .doAfterTerminate(this::hideProgressAfterRefresh)
-                .doAfterTerminate(this::resetPageAfterRefresh)
+                .doOnNext(coupons -> resetPageAfterRefresh())
                 .subscribe(this::showFirstPage, this::showFirstPageError));
     }
 
@@ -100,7 +100,6 @@ public class CouponPresenterImpl extends BasePresenter implements CouponContract
                 .compose(RxSchedulers.applySchedulers())
                 .doOnSubscribe(this::hideLoadingOnLoadMore)
                 .doAfterTerminate(this::hideProgressAfterLoadMore)
-                .doAfterTerminate(this::incrementPage)
                 .subscribe(this::appendPage, this::showAppendError));
     }
 
@@ -119,6 +118,7 @@ public class CouponPresenterImpl extends BasePresenter implements CouponContract
 
     private void appendPage(List<CouponVO> coupons) {
         view.appendCoupons(coupons);
+        incrementPage();
     }
 
     private void showAppendError(Throwable throwable) {
