@@ -65,7 +65,7 @@ public class CouponAdapter extends RefreshAdapter<CouponVO> {
                     .setTextSizeSp(13, mContext)
                     .into((TextView) holder.getView(R.id.tv_money));
             holder.setText(R.id.tv_rule, (couponVo.getMinutes() == 0 ? "" : couponVo.getMinutes() + "分钟")
-                    + ("0".equals(couponVo.getKilometres()) ? "" : couponVo.getMinutes() + "分钟"));
+                    + ("0".equals(couponVo.getKilometres()) ? "" : couponVo.getKilometres() + "公里"));
             holder.setText(R.id.tv_coupon_type, "套餐");
             holder.setImageResource(R.id.iv_coupon_type_bg, R.drawable.coupon_taocan);
         }
