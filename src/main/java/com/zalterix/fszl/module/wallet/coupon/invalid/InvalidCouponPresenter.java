@@ -41,7 +41,7 @@ public class InvalidCouponPresenter extends BasePresenter implements CouponContr
                     .compose(RxSchedulers.applySchedulers())
                     .doOnSubscribe(() -> view.setLoadingVisible(false))
                     .doAfterTerminate(() -> view.onStart2())
-                    .doAfterTerminate(() -> page = 1)
+                    .doOnNext(coupons -> page = 1)
                     .subscribe((Ids) -> view.showCoupons(Ids), Throwable -> handleError(Throwable, R.string.network_error, view))
             );
         }
@@ -62,7 +62,7 @@ public class InvalidCouponPresenter extends BasePresenter implements CouponContr
                 .compose(RxSchedulers.applySchedulers())
                 .doOnSubscribe(() -> view.setLoadingVisible(false))
                 .doAfterTerminate(() -> view.onStart2())
-                .doAfterTerminate(() -> page = 1)
+                .doOnNext(coupons -> page = 1)
                 .subscribe((Ids) -> view.showCoupons(Ids), Throwable -> handleError(Throwable, R.string.network_error, view))
         );
     }
@@ -78,7 +78,7 @@ public class InvalidCouponPresenter extends BasePresenter implements CouponContr
                 .compose(RxSchedulers.applySchedulers())
                 .doOnSubscribe(() -> view.setLoadingVisible(false))
                 .doAfterTerminate(() -> view.onStart2())
-                .doAfterTerminate(() -> page++)
+                .doOnNext(list -> page++)
                 .subscribe((Ids) -> view.appendCoupons(Ids), Throwable -> handleError(Throwable, R.string.network_error, view))
         );
     }
