@@ -40,7 +40,7 @@ public class HistoryInvoicePresenter extends BasePresenter implements HistoryInv
                 .compose(RxSchedulers.applySchedulers())
                 .doOnSubscribe(this :: beginRefresh)
                 .doAfterTerminate(this :: endRefresh)
-                .doAfterTerminate(this :: markFirstPageLoaded)
+                .doOnNext(invoices -> markFirstPageLoaded())
                 .subscribe(this :: showInvoices, this :: showRefreshError));
     }
 
@@ -85,7 +85,7 @@ public class HistoryInvoicePresenter extends BasePresenter implements HistoryInv
                 .compose(RxSchedulers.applySchedulers())
                 .doOnSubscribe(this :: beginLoadMore)
                 .doAfterTerminate(this :: endLoadMore)
-                .doAfterTerminate(this :: markSecondPageLoaded)
+                .doOnNext(invoices -> markSecondPageLoaded())
                 .subscribe(this :: showMoreInvoices, this :: showLoadMoreError));
     }
 
@@ -111,13 +111,13 @@ public class HistoryInvoicePresenter extends BasePresenter implements HistoryInv
 
     @Override
     public void loadMoreInvoices() {
-        // Requests the current page, then incrementPage moves it on, for example from 2 to 3, so
+        // Requests the current page, then on success incrementPage moves it on, for example from 2 to 3, so
         // repeated calls walk through the pages in order.
         subscriptions.add(repository.getInvoiceHistory(page)
                 .compose(RxSchedulers.applySchedulers())
                 .doOnSubscribe(this :: beginPageLoad)
                 .doAfterTerminate(this :: endPageLoad)
-                .doAfterTerminate(this :: incrementPage)
+                .doOnNext(invoices -> incrementPage())
                 .subscribe(this :: appendInvoices, this :: showNextPageError));
     }
 
