@@ -43,6 +43,7 @@ public class InvoiceInfoPresenterImpl extends BasePresenter
     @Override
     public void onStop() {
         super.onStop();
+        view.setLoadingVisible(false);
     }
 
     @Override
@@ -65,7 +66,7 @@ public class InvoiceInfoPresenterImpl extends BasePresenter
     }
 
     private void showLoading() {
-        view.setLoadingVisible(false);
+        view.setLoadingVisible(true);
     }
 
     private void hideLoading() {
@@ -109,7 +110,7 @@ public class InvoiceInfoPresenterImpl extends BasePresenter
     }
 
     private void showLoadingForLoad() {
-        view.setLoadingVisible(false);
+        view.setLoadingVisible(true);
     }
 
     private void hideLoadingForLoad() {
