@@ -16,8 +16,8 @@ public class RouteInvoicePresenter extends BasePresenter implements RouteInvoice
     private RouteInvoiceContract.View2 view;
     private DataRepository repository;
     /**
-     * The next page to request. loadData resets it to 1, and onFirstPageLoaded sets it to 2 so
-     * loadMore continues from there.
+     * The next page to request. loadData asks for page 1, and onFirstPageLoaded sets it to 2 once
+     * that page has arrived, so loadMore continues from there.
      */
     private int page = 1;
 
@@ -31,13 +31,12 @@ public class RouteInvoicePresenter extends BasePresenter implements RouteInvoice
      * Always restarts from page 1, and its result replaces the whole list through showData.
      */
     public void loadData() {
-        page = 1;
         subscriptions.add(repository
-                .getOrderInvoiceList(page)
+                .getOrderInvoiceList(1)
                 .compose(RxSchedulers.applySchedulers())
                 .doOnSubscribe(this::onStartLoading)
                 .doAfterTerminate(this::onFinishLoading)
-                .doAfterTerminate(() -> onFirstPageLoaded())
+                .doOnNext(results -> onFirstPageLoaded())
                 .subscribe(this::onDataLoaded, this::onLoadError));
     }
 
@@ -87,7 +86,7 @@ public class RouteInvoicePresenter extends BasePresenter implements RouteInvoice
                 .compose(RxSchedulers.applySchedulers())
                 .doOnSubscribe(this::onStartRefreshing)
                 .doAfterTerminate(this::onFinishRefreshing)
-                .doAfterTerminate(()->nextPage())
+                .doOnNext(results -> nextPage())
                 .subscribe(this::onRefreshed, this::onRefreshError));
     }
 
