@@ -151,7 +151,7 @@ public class SocketService extends Service {
         LogUtils.debug("SocketService 已销毁！");
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         mainHandler.removeCallbacks(heartbeatTask);
-        client = null;
+        disconnect();
         instance = null;
     }
 
