@@ -29,6 +29,14 @@ public class LocationHelper implements SensorEventListener {
         }
     }
 
+    //停止监听方向
+    public void stop() {
+        if (sensorManager != null) {
+            sensorManager.unregisterListener(this);
+        }
+        marker = null;
+    }
+
     //需要旋转的标记
     public void setMarker(Marker marker) {
         this.marker = marker;

@@ -847,6 +847,7 @@ public class MapFragment extends BaseNetworkFragment implements AMap.InfoWindowA
     public void onDestroyView() {
         super.onDestroyView();
         mMapView.onDestroy();
+        locationHelper.stop();
 
         mapPresenter.onStop();
 
