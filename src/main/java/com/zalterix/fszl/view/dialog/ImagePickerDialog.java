@@ -87,8 +87,13 @@ public class ImagePickerDialog extends SheetDialog {
                         MediaStore.Images.Media._ID + "=?", new String[]{id.split(":")[1]});
             }
             if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                return queryData(context, ContentUris.withAppendedId(
-                        Uri.parse("content://downloads/public_downloads"), Long.parseLong(id)), null, null);
+                if (id.startsWith("raw:")) return id.substring(4);
+                try {
+                    return queryData(context, ContentUris.withAppendedId(
+                            Uri.parse("content://downloads/public_downloads"), Long.parseLong(id)), null, null);
+                } catch (NumberFormatException e) {
+                    return queryData(context, uri, null, null);
+                }
             }
         }
         return queryData(context, uri, null, null);
