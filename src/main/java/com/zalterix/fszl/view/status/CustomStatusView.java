@@ -22,8 +22,8 @@ import com.zalterix.fszl.R;
 public class CustomStatusView extends View {
 
     /**
-     * One paint draws every state. The success and failure branches switch its color, and nothing
-     * in this class sets it back to strokeColor.
+     * One paint draws every state. The success and failure branches switch its color, and the
+     * loading branch sets it back to strokeColor.
      */
     private Paint strokePaint;
     /*圆弧扫过的角度，用来控制中间的空白面积*/
@@ -161,6 +161,7 @@ public class CustomStatusView extends View {
             rotation += 4;
             canvas.rotate(rotation, radius, radius);
             RectF rectF = new RectF(0, 0, radius * 2, radius * 2);
+            strokePaint.setColor(strokeColor);
             canvas.drawArc(rectF, sweepStart, sweepAngle, false, strokePaint);
             // Invalidating from onDraw redraws every frame for as long as the status stays
             // Loading.
