@@ -116,6 +116,9 @@ public class LoadingDialog extends Dialog {
     public static void dismissLoading(Context context) {
         try {
             if (context instanceof Activity && ((Activity) context).isFinishing()) {
+                if (instance != null && instance.isShowing()) {
+                    instance.dismiss();
+                }
                 instance = null;
                 return;
             }
@@ -125,6 +128,7 @@ public class LoadingDialog extends Dialog {
                 // passed in.
                 if (instanceContext instanceof Activity) {
                     if (((Activity) instanceContext).isFinishing()) {
+                        instance.dismiss();
                         instance = null;
                         return;
                     }
@@ -137,6 +141,7 @@ public class LoadingDialog extends Dialog {
             e.printStackTrace();
         } finally {
             instance = null;
+            statusView = null;
         }
     }
 
