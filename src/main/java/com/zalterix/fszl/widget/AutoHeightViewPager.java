@@ -98,8 +98,9 @@ public class AutoHeightViewPager extends ViewPager {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        // 不拦截触摸事件
-        return false;
+        // 不可滚动时不拦截触摸事件
+        if (!scrollable) return false;
+        return super.onInterceptTouchEvent(ev);
     }
 
     public boolean isScrollable () {
