@@ -42,14 +42,14 @@ public class ClipViewPager extends ViewPager {
         for (int i =0;i < childCount; i++) {
             View view = getChildAt(i);
             view.getLocationOnScreen(location);
-            // Horizontal bounds come from the child's on-screen position. Vertical bounds are the
-            // pager's own top and bottom in its parent.
+            // Bounds come from the child's on-screen position and are compared with the
+            // on-screen touch point.
             float left = location[0];
-            float top = getTop();
+            float top = location[1];
             float right = location[0] + view.getWidth();
-            float bottom = getBottom();
-            float x  = motionEvent.getX();
-            float y = motionEvent.getY();
+            float bottom = location[1] + view.getHeight();
+            float x  = motionEvent.getRawX();
+            float y = motionEvent.getRawY();
             // Comparisons are strict, so a touch exactly on an edge matches no child.
             if (x > left && x < right && (float)y > top && (float)y < bottom) {
                 return view;
