@@ -49,7 +49,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.Consumer;
 
-/** J11 cars at a station (bottom sheet, paging) and J12 car detail and booking with its refusal codes. */
+/** Cars at a station (bottom sheet, paging) and car detail and booking with its refusal codes. */
 public class CarBookingTest extends AppTestBase {
 
     /** Restarts the backend on a copy of the seed changed by the given edit. */
@@ -183,7 +183,7 @@ public class CarBookingTest extends AppTestBase {
 
     @Test
     public void stationCarsThenBookWithDayRateAndInsurance() throws Exception {
-        // J11 then J12 as a user goes: station marker, car list, car detail, book
+        // As a user goes: station marker, car list, car detail, book
         signIn("13800138000");
         MainActivity main = tapStation(118.1837);
         RecyclerView list = main.findViewById(R.id.refresh_view);

@@ -16,7 +16,7 @@ import org.litepal.crud.DataSupport;
 import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
 
-/** N3: the H5 URLs the home screen saves to LitePal; the app config loaded, kept and read back. */
+/** The H5 URLs the home screen saves to LitePal; the app config loaded, kept and read back. */
 public class AppConfigTest extends AppTestBase {
 
     @Test

@@ -17,7 +17,7 @@ import org.robolectric.Shadows;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Helpers for the tests of issue 15: the signed-in home screen, clicks, views by text, small image files. */
+/** Helpers for these tests: the signed-in home screen, clicks, views by text, small image files. */
 public abstract class CustomTestBase extends AppTestBase {
 
     @Before

@@ -32,7 +32,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J45 feedback with text and photos; J46 the feedback list. */
+/** Feedback with text and photos; the feedback list. */
 public class FeedbackTest extends CustomTestBase {
 
     /** The user's feedback as the server keeps it (newest first), photos included. */

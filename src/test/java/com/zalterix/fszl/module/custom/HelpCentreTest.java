@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** J42 help centre with FAQ, call service and the new-user guide; J43 driving guide; J44 agreements. */
+/** Help centre with FAQ, call service and the new-user guide; driving guide; agreements. */
 public class HelpCentreTest extends CustomTestBase {
 
     public static CustomActivity openHelpCentre() {

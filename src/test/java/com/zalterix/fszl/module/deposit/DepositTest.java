@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J34 deposit levels and payment, J35 deposit log, J36 refund. */
+/** Deposit levels and payment, deposit log, refund. */
 public class DepositTest extends AppTestBase {
     private static final String PHONE = "13800138000"; // deposit 1000 (经济型) paid
     private static final String NEW_PHONE = "13900000001";

@@ -16,7 +16,7 @@ import com.zalterix.fszl.module.order.cancel.CancelOrderActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J27 the fault report (1) and the help request (2), with tags, text and photos, then the result screen. */
+/** The fault report (1) and the help request (2), with tags, text and photos, then the result screen. */
 public class ExceptionTest extends OrderTestBase {
 
     private static void addPhoto(ExceptionActivity screen) throws Exception {

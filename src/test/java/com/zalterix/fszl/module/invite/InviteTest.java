@@ -21,7 +21,7 @@ import java.util.Arrays;
 
 import cn.sharesdk.framework.ShareSDK;
 
-/** J49 invite: the rules, sharing through ShareSDK, and the invite record as the code builds it. */
+/** Invite: the rules, sharing through ShareSDK, and the invite record as the code builds it. */
 public class InviteTest extends CustomTestBase {
 
     @After

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.util.List;
 
-/** N2: JPush broadcasts reaching the manifest's jpush.MyReceiver. */
+/** JPush broadcasts reaching the manifest's jpush.MyReceiver. */
 public class MyReceiverTest extends AppTestBase {
 
     private final Application app = RuntimeEnvironment.getApplication();

@@ -14,7 +14,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-/** N4: adcode/lng/lat sent with requests: the location fix, else the last one saved, else Xiamen. */
+/** Adcode/lng/lat sent with requests: the location fix, else the last one saved, else Xiamen. */
 public class UserLocationParamsTest extends AppTestBase {
 
     @After

@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.TestScheduler;
 
-/** J10: login with phone and SMS code, its checks and refusals, and login-only screens when logged out. */
+/** Login with phone and SMS code, its checks and refusals, and login-only screens when logged out. */
 public class LoginTest extends AccountTestBase {
 
     private LoginActivity login;

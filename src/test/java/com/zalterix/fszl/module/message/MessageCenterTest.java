@@ -18,7 +18,7 @@ import org.robolectric.Shadows;
 
 import java.util.Arrays;
 
-/** J48 the message centre: the activity tab and the system tab. */
+/** The message centre: the activity tab and the system tab. */
 public class MessageCenterTest extends CustomTestBase {
 
     @Test

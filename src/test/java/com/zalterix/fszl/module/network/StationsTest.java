@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J13 station detail, J14 station list and search, J15 return station and returning the car. */
+/** Station detail, station list and search, return station and returning the car. */
 public class StationsTest extends AppTestBase {
 
     /** The screen the app started last, opened. */

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J47 violations by status and a violation's detail. */
+/** Violations by status and a violation's detail. */
 public class PeccancyTest extends CustomTestBase {
 
     /** A trip from 软件园二期网点 to 中山路网点 by the seed user, returned; its uuid. */

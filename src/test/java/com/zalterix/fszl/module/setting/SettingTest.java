@@ -35,7 +35,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Arrays;
 
-/** J50 settings (version check, legal page, about, logout) and J51 about with the configured values. */
+/** Settings (version check, legal page, about, logout) and about with the configured values. */
 public class SettingTest extends AccountTestBase {
 
     private static String toast() {

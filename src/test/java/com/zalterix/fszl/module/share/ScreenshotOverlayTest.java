@@ -41,7 +41,7 @@ import java.io.FileOutputStream;
 
 import cn.sharesdk.framework.ShareSDK;
 
-/** J53 the screenshot overlay of SocialBaseActivity: feedback with the shot, or share it with the config it loads. */
+/** The screenshot overlay of SocialBaseActivity: feedback with the shot, or share it with the config it loads. */
 public class ScreenshotOverlayTest extends CustomTestBase {
 
     @After

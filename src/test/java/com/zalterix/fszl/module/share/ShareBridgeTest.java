@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowWebView;
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.ShareSDK;
 
-/** J52 H5Activity and its JavaScript bridge NativeObject (share.ShareBridge). */
+/** H5Activity and its JavaScript bridge NativeObject (share.ShareBridge). */
 public class ShareBridgeTest extends CustomTestBase {
 
     @After

@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
-/** N1: the push socket started by the home screen, against the server's socket. */
+/** The push socket started by the home screen, against the server's socket. */
 public class SocketServiceTest extends AppTestBase {
 
     private static final String PHONE = "13800138000";

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** J40 profile from the side menu and J41 avatar, nickname and sex (PersonActivity, reached from the profile's avatar). */
+/** Profile from the side menu and avatar, nickname and sex (PersonActivity, reached from the profile's avatar). */
 public class ProfileTest extends AccountTestBase {
 
     private static String toast() {

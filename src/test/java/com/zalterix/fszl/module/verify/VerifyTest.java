@@ -29,7 +29,7 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.List;
 
-/** J37 the verification wizard, J38 the driving licence photos, J39 the verification info. */
+/** The verification wizard, the driving licence photos, the verification info. */
 public class VerifyTest extends AccountTestBase {
 
     private static final String PHONE = "13900006666";

@@ -32,7 +32,7 @@ import org.robolectric.Shadows;
 import java.util.Arrays;
 import java.util.List;
 
-/** J28 wallet from the side menu, J29 balance log, J30 recharge. */
+/** Wallet from the side menu, balance log, recharge. */
 public class WalletTest extends AppTestBase {
     private static final String PHONE = "13800138000";
 

@@ -12,7 +12,7 @@ import com.zalterix.fszl.module.order.OrderTestBase;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
-/** J21 cancelling a waiting order from the order map, with reasons and a remark. */
+/** Cancelling a waiting order from the order map, with reasons and a remark. */
 public class CancelOrderTest extends OrderTestBase {
 
     @Test

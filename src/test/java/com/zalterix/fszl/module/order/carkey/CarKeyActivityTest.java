@@ -7,7 +7,7 @@ import com.zalterix.fszl.module.order.OrderTestBase;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J24 the car key screen, as HomeOrderFragment opens it (that fragment is hosted nowhere). */
+/** The car key screen, as HomeOrderFragment opens it (that fragment is hosted nowhere). */
 public class CarKeyActivityTest extends OrderTestBase {
 
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J19 the fare and its payment, J20 a coupon for the order, J25 the pay result. */
+/** The fare and its payment, a coupon for the order, the pay result. */
 public class CostDetailTest extends OrderTestBase {
 
     @After

@@ -10,7 +10,7 @@ import com.zalterix.fszl.module.order.orderinfo.OrderDetailActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J22 the trips, a tap opening the order map or the detail by status; J23 the detail of a cancelled order. */
+/** The trips, a tap opening the order map or the detail by status; the detail of a cancelled order. */
 public class OrderListTest extends OrderTestBase {
 
     @Test

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J16 the order map in MainActivity, J18 the car photos, J19 settling a fare the balance covers, J23 the detail. */
+/** The order map in MainActivity, the car photos, settling a fare the balance covers, the detail. */
 public class OrderMapTest extends OrderTestBase {
 
     @Test

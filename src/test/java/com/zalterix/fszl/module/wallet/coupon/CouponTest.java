@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import java.util.Arrays;
 import java.util.List;
 
-/** J31 effective coupons, paged, and the expired ones behind the list's footer. */
+/** Effective coupons, paged, and the expired ones behind the list's footer. */
 public class CouponTest extends AppTestBase {
     private static final String PHONE = "13800138000";
 

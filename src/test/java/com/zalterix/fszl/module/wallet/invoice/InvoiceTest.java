@@ -38,7 +38,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-/** J32 invoice request over paid trips, J33 invoice history and detail. */
+/** Invoice request over paid trips, invoice history and detail. */
 public class InvoiceTest extends AppTestBase {
     private static final String PHONE = "13800138000";
 
