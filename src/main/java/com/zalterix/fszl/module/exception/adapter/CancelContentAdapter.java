@@ -24,9 +24,9 @@ public class CancelContentAdapter extends SuperAdapter<TagEntity> {
     }
 
     @Override
-    public void onBind(SuperViewHolder holder, int position, int itemType, TagEntity tagEntity) {
+    public void onBind(SuperViewHolder holder, int viewType, int position, TagEntity tagEntity) {
         holder.setText(R.id.tv_content, tagEntity.getDescription());
-        holder.setChecked(R.id.cb_select, checkedStates.get(itemType));
+        holder.setChecked(R.id.cb_select, checkedStates.get(position));
     }
 
     /**

@@ -21,9 +21,9 @@ public class EmergencyContentAdapter extends SuperAdapter<TagEntity> {
     }
 
     @Override
-    public void onBind(SuperViewHolder holder, int position, int itemType, TagEntity tagEntity) {
+    public void onBind(SuperViewHolder holder, int viewType, int position, TagEntity tagEntity) {
         holder.setText(R.id.tv_content, tagEntity.getDescription());
-        holder.setChecked(R.id.rb_select, selectedIndex == itemType);
+        holder.setChecked(R.id.rb_select, selectedIndex == position);
     }
 
     /**
