@@ -147,11 +147,11 @@ public class SocialBaseActivity extends BaseActivity {
     // check.
     String path = BitmapUtils.saveBitmap(getResources().getBoolean(R.bool.app_config_show_screen_shot_barcode)
         ? BitmapUtils.mergeBitmap(
-            BitmapUtils.decodeSampledBitmap(shareUrl, DisplayUtils.getScreenWidth((Context) this),
-                DisplayUtils.getScreenHeight((Context) this)),
+            BitmapUtils.decodeSampledBitmap(shareUrl, DisplayUtils.getScreenWidth(this),
+                DisplayUtils.getScreenHeight(this)),
             BitmapFactory.decodeResource(getResources(), R.drawable.share_foot))
-        : BitmapUtils.decodeSampledBitmap(shareUrl, DisplayUtils.getScreenWidth((Context) this),
-            DisplayUtils.getScreenHeight((Context) this)), "_sreenshot");
+        : BitmapUtils.decodeSampledBitmap(shareUrl, DisplayUtils.getScreenWidth(this),
+            DisplayUtils.getScreenHeight(this)), "_sreenshot");
     // With no config yet, this only starts loading it and returns. The user must tap share again,
     // and the file saved above is not shown.
     if (AppConfigManager.getInstance().getConfig() == null) {
