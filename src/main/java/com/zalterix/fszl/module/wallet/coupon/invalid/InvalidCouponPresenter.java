@@ -42,7 +42,7 @@ public class InvalidCouponPresenter extends BasePresenter implements CouponContr
                     .doOnSubscribe(() -> view.setLoadingVisible(false))
                     .doAfterTerminate(() -> view.onStart2())
                     .doOnNext(coupons -> page = 1)
-                    .subscribe((Ids) -> view.showCoupons(Ids), Throwable -> handleError(Throwable, R.string.network_error, view))
+                    .subscribe(coupons -> view.showCoupons(coupons), e -> handleError(e, R.string.network_error, view))
             );
         }
     }
@@ -63,7 +63,7 @@ public class InvalidCouponPresenter extends BasePresenter implements CouponContr
                 .doOnSubscribe(() -> view.setLoadingVisible(false))
                 .doAfterTerminate(() -> view.onStart2())
                 .doOnNext(coupons -> page = 1)
-                .subscribe((Ids) -> view.showCoupons(Ids), Throwable -> handleError(Throwable, R.string.network_error, view))
+                .subscribe(coupons -> view.showCoupons(coupons), e -> handleError(e, R.string.network_error, view))
         );
     }
 
@@ -79,7 +79,7 @@ public class InvalidCouponPresenter extends BasePresenter implements CouponContr
                 .doOnSubscribe(() -> view.setLoadingVisible(false))
                 .doAfterTerminate(() -> view.onStart2())
                 .doOnNext(list -> page++)
-                .subscribe((Ids) -> view.appendCoupons(Ids), Throwable -> handleError(Throwable, R.string.network_error, view))
+                .subscribe(coupons -> view.appendCoupons(coupons), e -> handleError(e, R.string.network_error, view))
         );
     }
 }
