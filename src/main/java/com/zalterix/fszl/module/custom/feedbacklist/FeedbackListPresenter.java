@@ -38,17 +38,17 @@ public class FeedbackListPresenter extends BasePresenter implements FeedbackList
                 .map(FeedbackVO::fromEntity)
                 .toList()
                 .compose(RxSchedulers.applySchedulers())
-                .doOnSubscribe(this::setLoading3)
-                .doAfterTerminate(this::hideLoading3)
+                .doOnSubscribe(this::onFirstPageStart)
+                .doAfterTerminate(this::onFirstPageEnd)
                 .doOnNext(items -> onFirstPageLoaded())
                 .subscribe(this::showFirstPage, this::showFirstPageError));
     }
 
-    private void setLoading3() {
+    private void onFirstPageStart() {
         view.setLoadingVisible(false);
     }
 
-    private void hideLoading3() {
+    private void onFirstPageEnd() {
         view.onStart2();
     }
 
@@ -82,17 +82,17 @@ public class FeedbackListPresenter extends BasePresenter implements FeedbackList
                 .map(FeedbackVO::fromEntity)
                 .toList()
                 .compose(RxSchedulers.applySchedulers())
-                .doOnSubscribe(this::setLoading2)
-                .doAfterTerminate(this::hideLoading2)
+                .doOnSubscribe(this::onRefreshStart)
+                .doAfterTerminate(this::onRefreshEnd)
                 .doOnNext(items -> onRefreshPageLoaded())
                 .subscribe(this::showRefreshedItems, this::showRefreshError));
     }
 
-    private void setLoading2() {
+    private void onRefreshStart() {
         view.setLoadingVisible(false);
     }
 
-    private void hideLoading2() {
+    private void onRefreshEnd() {
         view.onStart2();
     }
 
