@@ -86,7 +86,7 @@ public class LoginPresenter extends BasePresenter implements LoginContract.Prese
     }
     private void onCodeSent(String message) {
         // Only a successful send starts the countdown; the error path starts none.
-        startCoolingTime2(coolingSeconds);
+        startCoolingTime(coolingSeconds);
     }
     private void onSendCodeError(Throwable e) {
         handleError(e, R.string.network_error, view);
@@ -96,7 +96,7 @@ public class LoginPresenter extends BasePresenter implements LoginContract.Prese
      * The saved time is shifted back by the seconds already used. With seconds = 45 it saves now
      * minus 15 000 ms; with 60 it saves now.
      */
-    private void startCoolingTime2(int seconds) {
+    private void startCoolingTime(int seconds) {
         repository.saveCodeSentTime(System.currentTimeMillis() - (60 - seconds) * 1000);
         // Tick n is shown as seconds - n, so a 60-second cooldown shows 60, 59, ... 0.
         Subscription subscription = Observable.interval(0L, 1L, TimeUnit.SECONDS)

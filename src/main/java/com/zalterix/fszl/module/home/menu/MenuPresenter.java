@@ -36,7 +36,7 @@ public class MenuPresenter extends BasePresenter implements MenuContract.Present
                         .compose(RxSchedulers.applySchedulers())
                         .switchIfEmpty(Observable.error(new Throwable("No user information")))
                         .subscribe(
-                                this::showHeader2,
+                                this::showHeader,
                                 this::handleLoadError));
     }
 
@@ -50,7 +50,7 @@ public class MenuPresenter extends BasePresenter implements MenuContract.Present
         }
     }
 
-    private void showHeader2(UserEntity user) {
+    private void showHeader(UserEntity user) {
         LogUtils.log("tom-->", "MenuPresenter#showHeader(): " + user);
         view.showUserInfo(user);
     }
