@@ -96,9 +96,8 @@ public class TakePhotoPresenter extends BasePresenter implements TakePhotoContra
             List<File> files = Luban.with(((TakePhotoActivity) view).getApplicationContext()).load(photoUrls).get();
             return files;
         } catch (IOException e) {
-            rx.exceptions.Exceptions.propagate(e);
+            throw rx.exceptions.Exceptions.propagate(e);
         }
-        return new ArrayList<>();
     }
 
     private Observable<OrderEntity> uploadPhotosForOrder(String orderId, List<File> o) {
@@ -140,9 +139,8 @@ public class TakePhotoPresenter extends BasePresenter implements TakePhotoContra
             List<File> files = Luban.with(((TakePhotoActivity) view).getApplicationContext()).load(photoUrls).get();
             return files;
         } catch (IOException e) {
-            rx.exceptions.Exceptions.propagate(e);
+            throw rx.exceptions.Exceptions.propagate(e);
         }
-        return new ArrayList<>();
     }
 
     private Observable<OrderEntity> uploadPhotosForReturn(String orderId, String takePhotoUuid, List<File> o) {
