@@ -200,6 +200,8 @@ public class DepositFragment extends BaseNetworkFragment implements DepositContr
 
             depositLevels = deposit.getCashPledgeLevelList();
             cardFragments.clear();
+            // The level the pager shows: the previously chosen one while it still exists, else 0.
+            int shownIndex = depositLevels.size() > selectedIndex ? selectedIndex : 0;
             for (int i = 0; i < depositLevels.size(); i++) {
                 DepositInfoEntity depositLevel = depositLevels.get(i);
                 DepositCardVO cardVO = new DepositCardVO();
@@ -212,9 +214,9 @@ public class DepositFragment extends BaseNetworkFragment implements DepositContr
                 } else {
                     cardVO.setMoney("押金" + MoneyFormatter.formatCents(depositLevel.getAmount()) + "元");
                 }
-                cardVO.setSelected(i == (depositLevels.size() > selectedIndex ? selectedIndex : 0));
+                cardVO.setSelected(i == shownIndex);
                 // Backgrounds alternate by index: 0 and 2 get card_1, 1 and 3 get card_2. Only
-                // card 0 starts selected.
+                // the shown level's card starts selected.
                 cardVO.setDrawable(i % 2 == 0 ? R.drawable.sel_deposit_card_1 : R.drawable.sel_deposit_card_2);
                 cardFragments.add(DepositCardFragment.newInstance(cardVO));
             }
@@ -232,7 +234,7 @@ public class DepositFragment extends BaseNetworkFragment implements DepositContr
                 vpDeposit.setCurrentItem(0);
             }
             List<CarModelEntity> brandModelList = depositLevels.isEmpty() ? new ArrayList<CarModelEntity>()
-                    : depositLevels.get(depositLevels.size() > selectedIndex ? selectedIndex : 0).getBrandModelList();
+                    : depositLevels.get(shownIndex).getBrandModelList();
             carAdapter.setAll(brandModelList);
 
         }
