@@ -123,13 +123,8 @@ public class ExceptionActivity extends SocialBaseActivity {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 		// 2000 is the request code ExceptionFragment uses when asking for the camera permission.
 		// The fragment's code arrives in the lower 16 bits.
-		boolean granted = grantResults.length > 0;
-		for (int result : grantResults) {
-			if (result != PackageManager.PERMISSION_GRANTED) {
-				granted = false;
-			}
-		}
-		if ((requestCode & 0xffff) == 2000 && granted){
+		if ((requestCode & 0xffff) == 2000 && grantResults.length > 0
+				&& grantResults[0] == PackageManager.PERMISSION_GRANTED){
 			ImagePickerDialog.openCamera(this);
 		}
 	}
