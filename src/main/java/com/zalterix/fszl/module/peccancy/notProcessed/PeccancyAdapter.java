@@ -48,9 +48,7 @@ public class PeccancyAdapter extends RefreshAdapter<PeccancyEntity> {
             ViewUtils.setMargins(itemView, true, 14, 14, 25, 7);
         } else {
             int[] m = (int[]) itemView.getTag(R.id.ll_peccancy_item);
-            ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) itemView.getLayoutParams();
-            lp.setMargins(m[0], m[1], m[2], m[3]);
-            itemView.setLayoutParams(lp);
+            ViewUtils.setMargins(itemView, false, m[0], m[1], m[2], m[3]);
         }
 
         // 违章时间
