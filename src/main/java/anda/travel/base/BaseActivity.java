@@ -76,7 +76,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void showToast(String message) {
-        ToastHelper.getInstance().show(message);
+        showMessage(message);
     }
 
     /**

@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -99,7 +98,7 @@ public class BookResultActivity extends SocialBaseActivity {
                             goToSelectNetwork(networkVO);
                         }, throwable -> {
                             throwable.printStackTrace();
-                            Toast.makeText(this, "获取网点失败，请重试", Toast.LENGTH_SHORT).show();
+                            showMessage("获取网点失败，请重试");
                         }));
                 break;
         }
