@@ -107,7 +107,7 @@ public class FeedbackTest extends CustomTestBase {
     @Test
     public void listShowsNewestFirstPagesOnAndOpensReplies() throws Exception {
         signIn("13800138000");
-        for (int i = 1; i <= 12; i++) {
+        for (int i = 1; i <= 22; i++) {
             Application.getInstance().getLocationRepository().submitFeedback("第" + i + "条意见反馈", new ArrayList<>())
                     .toBlocking().single();
         }
@@ -116,18 +116,20 @@ public class FeedbackTest extends CustomTestBase {
         click(feedback.findViewById(R.id.tx_head_right));
         FeedbackListActivity list = follow(feedback, FeedbackListActivity.class);
         View root = list.getWindow().getDecorView();
-        waitFor("the first page", () -> withText(root, "第12条意见反馈") != null);
+        waitFor("the first page", () -> withText(root, "第22条意见反馈") != null);
         RecyclerView rows = (RecyclerView) ((android.view.ViewGroup) list.findViewById(R.id.recyclerView)).getChildAt(0);
         assertEquals(10, rows.getAdapter().getItemCount());
 
         // only the answered one is marked and opens its reply
         List<String> shown = texts(root);
         assertEquals(1, java.util.Collections.frequency(shown, "已回复"));
-        assertEquals("已回复", shown.get(shown.indexOf("第12条意见反馈") + 1));
-        clickText(root, "第12条意见反馈");
+        assertEquals("已回复", shown.get(shown.indexOf("第22条意见反馈") + 1));
+        clickText(root, "第22条意见反馈");
         assertTrue(texts(root).contains("回复：已安排处理"));
 
         rows.scrollBy(0, 100000);
-        waitFor("the second page", () -> rows.getAdapter().getItemCount() == 12);
+        waitFor("the second page", () -> rows.getAdapter().getItemCount() == 20);
+        rows.scrollBy(0, 100000);
+        waitFor("the third page", () -> rows.getAdapter().getItemCount() == 22);
     }
 }

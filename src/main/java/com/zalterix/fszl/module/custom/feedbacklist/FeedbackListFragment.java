@@ -117,10 +117,10 @@ public class FeedbackListFragment extends BaseNetworkFragment implements Feedbac
         if (feedbackList.size() > 0) {
             adapter.addData(feedbackList);
             adapter.notifyDataChanged();
-            refreshView.setLoadMoreEnabled(false);
+            refreshView.setNoMoreData(false);
             return;
         }
 
-        refreshView.setLoadMoreEnabled(true);
+        refreshView.setNoMoreData(true);
     }
 }
