@@ -66,6 +66,7 @@ final class Accounts {
         }
         s.on("fszl/common/idCode/send", this::sendCode);
         s.on("user/login", this::login);
+        s.on("user/token/logout", this::logout);
         s.on("user/token/userInfo", r -> json(r.user()));
         s.on("user/token/user/info/setting", this::setting);
         s.on("user/token/getAuthenticateInfo", r -> verifyInfo(r.user()));
@@ -100,6 +101,14 @@ final class Accounts {
         u.token = BackendServer.id();
         tokens.put(u.token, u);
         return u;
+    }
+
+    /** Ends the session: its token stops working. */
+    private Object logout(Req r) {
+        User u = r.user();
+        tokens.remove(u.token);
+        u.token = null;
+        return "退出成功";
     }
 
     /** No nickname yet is an empty string (the profile editor compares it as text). */

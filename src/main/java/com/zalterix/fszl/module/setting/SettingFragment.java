@@ -198,7 +198,7 @@ public class SettingFragment extends BaseNetworkFragment implements SettingContr
   }
 
   private void confirmLogout() {
-    // Confirming runs the local logout path directly through onLogoutSuccess.
+    // Confirming sends the logout request; onLogoutSuccess then clears the local state.
     new ConfirmDialog(getContext(), getString(R.string.logout), getString(R.string.sure_logout))
         .onConfirm(dialog -> logoutAndDismiss(dialog))
         .onCancel(BaseDialog::close)
@@ -206,7 +206,7 @@ public class SettingFragment extends BaseNetworkFragment implements SettingContr
   }
 
   private void logoutAndDismiss(BaseDialog dialog) {
-    onLogoutSuccess();
+    presenter.logout();
     dialog.dismiss();
   }
 

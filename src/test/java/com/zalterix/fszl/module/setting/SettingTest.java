@@ -65,7 +65,8 @@ public class SettingTest extends AccountTestBase {
 
         tap(settings.findViewById(R.id.ll_logout));
         tapInDialog("确定");
-        assertEquals("已退出登录", toast());
+        waitFor("the logout", () -> "已退出登录".equals(toast()));
+        assertNull(server.user("13800138000").getString("token"));
         assertEquals(View.GONE, settings.findViewById(R.id.ll_logout).getVisibility());
         assertNull(RetrofitRequestTool.getToken(Application.getInstance().getUserRepository().getPreferences()));
         opened(settings, MainActivity.class);
