@@ -26,10 +26,13 @@ public class ClipViewPager extends ViewPager {
         if (ev.getAction() == MotionEvent.ACTION_UP) {
             View view = findTouchedChild(ev);
             if (view != null) {
-                // Child index is used as the item position.
-                int position = indexOfChild(view);
+                // Pages lie left to right by adapter position, one page width plus the page margin
+                // apart, and the current page is scrolled into view. The child index does not
+                // follow the position.
+                int position = getCurrentItem() + Math.round((view.getLeft() - getPaddingLeft() - getScrollX())
+                        / (float) (view.getWidth() + getPageMargin()));
                 if (getCurrentItem() != position) {
-                    setCurrentItem(indexOfChild(view));
+                    setCurrentItem(position);
                 }
             }
         }

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
@@ -22,6 +24,7 @@ import com.zalterix.fszl.module.wallet.WalletActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -81,6 +84,29 @@ public class DepositTest extends AppTestBase {
         DepositDetailActivity log = follow(again, DepositDetailActivity.class);
         List<String> row = texts(rows(log.findViewById(R.id.refresh_view), 1).getChildAt(0));
         assertTrue(row.toString(), row.containsAll(Arrays.asList("押金缴交", "+2000.0元")));
+    }
+
+    @Test
+    public void tappingTheShownCardAfterAReloadKeepsItsLevel() {
+        signIn(PHONE);
+        ActivityController<DepositActivity> screen = Robolectric.buildActivity(DepositActivity.class).setup();
+        DepositActivity deposit = screen.get();
+        ViewPager pager = deposit.findViewById(R.id.vp_deposit);
+        waitFor("the levels", () -> texts(pager).contains("舒适型"));
+        pager.setCurrentItem(1, false); // swipe to 舒适型
+        View shown = pager.getChildAt(0);
+        screen.pause().resume(); // back from another screen, the levels reload with new cards
+        waitFor("the new cards", () -> pager.getChildCount() == 2 && pager.getChildAt(0) != shown && pager.getChildAt(1) != shown);
+        pager.setCurrentItem(0, false); // swipe back to 经济型
+
+        int[] at = new int[2];
+        pager.getLocationOnScreen(at);
+        float x = at[0] + pager.getWidth() / 2f, y = at[1] + pager.getHeight() / 2f;
+        pager.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        pager.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle(500);
+        assertEquals(0, pager.getCurrentItem());
+        assertEquals("支付押金1000.00元 (disabled)", button(deposit));
     }
 
     @Test
