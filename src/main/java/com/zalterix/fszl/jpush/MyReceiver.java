@@ -11,6 +11,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.alibaba.fastjson.JSON;
 import com.zalterix.fszl.data.entity_old.ActivityCenterEntity;
+import com.zalterix.fszl.module.home.MainActivity;
 import com.socks.library.KLog;
 
 import org.json.JSONObject;
@@ -39,9 +40,9 @@ public class MyReceiver extends BroadcastReceiver {
         } else if (JPushInterface.ACTION_MESSAGE_RECEIVED.equals(intent.getAction())) {
             KLog.e("[MyReceiver] 接收到推送下来的自定义消息: " + bundle.getString(JPushInterface.EXTRA_MESSAGE));
             String extras = bundle.getString(JPushInterface.EXTRA_EXTRA);
-            // JPush does not display custom messages itself, so one is posted here. The empty
-            // Intent becomes the tap action.
-            NotifyUtils.showNotification(context, bundle, new Intent());
+            // JPush does not display custom messages itself, so one is posted here. A tap opens
+            // the home screen.
+            NotifyUtils.showNotification(context, bundle, new Intent(context, MainActivity.class));
         } else if (JPushInterface.ACTION_NOTIFICATION_RECEIVED.equals(intent.getAction())) {
             KLog.e("extras:", bundle.getString(JPushInterface.EXTRA_EXTRA));
 

@@ -13,6 +13,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.zalterix.fszl.AppTestBase;
 import com.zalterix.fszl.R;
+import com.zalterix.fszl.module.home.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -45,8 +46,9 @@ public class MyReceiverTest extends AppTestBase {
         assertEquals(app.getString(R.string.app_name), n.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("您有一张新的优惠券", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals(Notification.FLAG_AUTO_CANCEL, n.flags & Notification.FLAG_AUTO_CANCEL);
-        // the tap opens nothing: an empty intent
-        assertNull(Shadows.shadowOf(n.contentIntent).getSavedIntent().getComponent());
+        // a tap opens the home screen
+        assertEquals(MainActivity.class.getName(),
+                Shadows.shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
 
         deliver(new Intent(JPushInterface.ACTION_REGISTRATION_ID).putExtra(JPushInterface.EXTRA_REGISTRATION_ID, "reg1"));
         deliver(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).putExtra(JPushInterface.EXTRA_EXTRA, "{\"type\":1}"));
