@@ -348,6 +348,7 @@ public class DepositFragment extends BaseNetworkFragment implements DepositContr
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        presenter.onStop();
         unbinder.unbind();
         // Dismissed here so the dialog does not outlive the fragment's view.
         if (payDialog != null) {

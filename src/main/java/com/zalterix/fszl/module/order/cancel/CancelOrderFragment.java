@@ -152,6 +152,7 @@ public class CancelOrderFragment extends BaseNetworkFragment implements CancelOr
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        presenter.onStop();
         // Clears the bound view fields. A second call throws.
         unbinder.unbind();
     }

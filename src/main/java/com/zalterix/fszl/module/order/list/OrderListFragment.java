@@ -119,12 +119,13 @@ public class OrderListFragment extends BaseNetworkFragment
     }
 
     /**
-     * Clears the bound views. The unbinder throws if it is unbound twice, so this must stay paired
-     * with the single bind in onCreateView.
+     * Drops the requests still running and clears the bound views. The unbinder throws if it is
+     * unbound twice, so this must stay paired with the single bind in onCreateView.
      */
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        presenter.onStop();
         unbinder.unbind();
     }
 

@@ -154,6 +154,7 @@ public class OrderDetailFragment extends BaseNetworkFragment implements OrderCon
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        presenter.onStop();
 
         // Clears every bound view field. A second unbind throws.
         unbinder.unbind();
